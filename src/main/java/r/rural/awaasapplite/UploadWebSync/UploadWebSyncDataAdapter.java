@@ -1,0 +1,101 @@
+package r.rural.awaasapplite.UploadWebSync;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import r.rural.awaasapplite.Database.DataBaseHelper;
+import r.rural.awaasapplite.R;
+import r.rural.awaasapplite.Util.Constants;
+import r.rural.awaasapplite.Util.CustomTextview;
+
+/**
+ * Row adapter for the web-sync upload screen. Each row shows regId, name, village, mobile and age,
+ * and its checkbox adds or removes that regId in UploadWebSyncDataActivity.list.
+ */
+public class UploadWebSyncDataAdapter extends ArrayAdapter<HashMap<String,String>> implements Constants{
+
+
+    ArrayList<HashMap<String,String>> list;
+    Context context;
+    Boolean checkBoxFlag;
+
+    /**
+     * When check is true every row is bound ticked, and through the listener each shown regId is
+     * added to the selection.
+     */
+    public UploadWebSyncDataAdapter(Context context, ArrayList<HashMap<String, String>> data, boolean check) {
+        super(context, R.layout.upload_inspection_list, data);
+        this.list = data;
+        this.context = context;
+        checkBoxFlag = check;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+
+        HashMap<String,String> hashMap = getItem(position);
+
+        // Views are recycled, so every field and the listener are rebound on each call.
+        if (convertView == null){
+            convertView = LayoutInflater.from(getContext()).inflate(R.layout.upload_inspection_list,parent,false);
+        }
+        // Captured by the listener so a toggle acts on this row's record.
+        final String regId = hashMap.get("regId");
+        CustomTextview textView1 = (CustomTextview) convertView.findViewById(R.id.textView1);
+        CustomTextview textView2 = (CustomTextview) convertView.findViewById(R.id.textView2);
+        CustomTextview textView3 = (CustomTextview) convertView.findViewById(R.id.textView3);
+        CustomTextview textView4 = (CustomTextview) convertView.findViewById(R.id.textView4);
+        CustomTextview textView5 = (CustomTextview) convertView.findViewById(R.id.textView5);
+        CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.checkBox);
+        DataBaseHelper dataBaseHelper = new DataBaseHelper(context);
+        ArrayList<HashMap<String,String>> arrayList = dataBaseHelper.getOfflineVillages();
+        System.out.println("arrayList = " + arrayList);
+        // Show the village name matching this record's village code
+        for (HashMap<String,String> hashMap1 : arrayList) {
+            if (hashMap1.get("villageCode").equals(hashMap.get("villageCode"))) {
+                String villageName = hashMap1.get("villageName");
+                textView3.setText(villageName);
+                break;
+            }
+
+        }
+            textView1.setText(hashMap.get("regId"));
+            textView2.setText(hashMap.get("name"));
+            textView4.setText(hashMap.get("mobile"));
+            textView5.setText(hashMap.get("age"));
+        // Attached before setChecked so the state change below updates this row's regId, not that
+        // of the row the recycled view showed before.
+        checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                HashMap<String, String> data = getItem(position);
+                if (isChecked) {
+                    // getView runs again whenever a row scrolls back into view, so the id is added
+                    // only once.
+                    if (!UploadWebSyncDataActivity.list.contains(regId)) {
+                        UploadWebSyncDataActivity.list.add(regId);
+                    }
+                } else {
+                    UploadWebSyncDataActivity.list.remove(regId);
+                }
+
+            }
+        });
+        // CompoundButton calls the listener only on an actual change, so unticking an unticked box
+        // leaves the selection as it is.
+        if(checkBoxFlag){
+            checkBox.setChecked(true);
+        }else {
+            checkBox.setChecked(false);
+        }
+        return convertView;
+    }
+}

@@ -1,0 +1,33 @@
+package r.rural.awaasapplite.Util;
+
+public class APIKey {
+
+    static private String key;
+    static private String userName;
+    static private String password;
+
+    static public String getKey() {
+        return key;
+    }
+
+    static public void setKey(final String DATA) {
+        key = DATA;
+    }
+
+    static public String getUserName() {
+        return userName;
+    }
+
+    static public void setUserName(final String DATA) {
+        userName = DATA;
+    }
+
+    static public String getPassword() {
+        return password;
+    }
+
+    static public void setPassword(final String DATA) {
+        password = DATA;
+    }
+
+}
