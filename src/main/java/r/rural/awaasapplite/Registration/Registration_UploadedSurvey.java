@@ -133,7 +133,7 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
         userName = APIKey.getUserName();
         // Every string field starts as "", so the TextUtils.isEmpty checks on submit treat
         // untouched fields as missing.
-        uploadDataEntity = new UploadDataEntity("","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","",true);
+        uploadDataEntity = new UploadDataEntity("","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","","",true);
         uploadDataEntity.setSurveyUploaded(true);
         uploadDataEntity.setEntryBy(userName);
         // "00" is the same code the "none" radio button sets, so an untouched radio group still

@@ -1,0 +1,20 @@
+package r.rural.awaasapplite.Util;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class CustomTextview extends AppCompatTextView {
+    public CustomTextview(Context context) {
+        super(context);
+    }
+
+    public CustomTextview(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomTextview(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
