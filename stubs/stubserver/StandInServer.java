@@ -164,18 +164,24 @@ public class StandInServer {
                 case "Registrationpmjanman": {
                     JSONArray a = (JSONArray) req;
                     if (a.length() == 0) return reply(false, "No registration data");
+                    if (!data.has("registrations")) data.put("registrations", new JSONArray());
                     for (int i = 0; i < a.length(); i++) {
-                        String id = a.getJSONObject(i).optString("awaasPlusId");
-                        if (a.getJSONObject(i).optString("familyId").isEmpty() || id.isEmpty()
-                                || pick("beneficiaries", o -> o.optString("AwaasPlusId").equals(id)).length() == 0)
-                            return reply(false, "Unknown beneficiary " + id);
+                        String f = a.getJSONObject(i).optString("familyId"), id = a.getJSONObject(i).optString("awaasPlusId");
+                        if (pick("beneficiaries", o -> o.optString("Faimilyid").equals(f) && o.optString("AwaasPlusId").equals(id)
+                                && o.optString("panchayat_code").startsWith(u.optString("code"))).length() == 0)
+                            return reply(false, "Unknown beneficiary " + f);
+                        if (pick("registrations", o -> o.optString("familyId").equals(f)).length() > 0) return reply(false, "Already registered " + f);
                     }
+                    for (int i = 0; i < a.length(); i++) data.getJSONArray("registrations").put(a.getJSONObject(i));
                     return reply(true, "Registration data saved successfully");
                 }
                 case "MobileUpdateImages": {
                     String id = r.getString("regId");
-                    if (pick("particular", o -> o.optString("reg_id").equals(id)).length() == 0) return reply(false, "Unknown beneficiary " + id);
-                    if (r.getJSONArray("details").getJSONObject(0).getJSONArray("inspection").length() == 0) return reply(false, "No inspection details");
+                    JSONArray ps = pick("particular", o -> o.optString("reg_id").equals(id) && o.optString("panchayatCode").startsWith(u.optString("code")));
+                    JSONArray ins = r.getJSONArray("details").getJSONObject(0).optJSONArray("inspection");
+                    String no = ps.length() == 0 ? "Unknown beneficiary " + id : ins == null || ins.length() == 0 ? "No inspection details" : null;
+                    if (no != null) return reply(false, no).put("result", no); // the app shows message and result
+                    ps.getJSONObject(0).put("inspection", ins);
                     return reply(true, "Images uploaded successfully").put("result", "Images uploaded successfully");
                 }
                 default: { // updatemobileconsentfile
@@ -216,12 +222,17 @@ public class StandInServer {
         JSONArray d = r.getJSONArray("details"), m = d.getJSONObject(1).optJSONArray("member");
         JSONObject p = d.getJSONObject(0).getJSONObject("particular");
         d.getJSONObject(2).getJSONObject("housing");
-        if (d.getJSONObject(3).getJSONArray("inspection").length() == 0) return reply(false, "No inspection details");
+        JSONArray ins = d.getJSONObject(3).getJSONArray("inspection"); // both photos, or one of a landless household
+        if (ins.length() == 0 || ins.length() < 2 && !ins.getJSONObject(0).optString("landless").equals("true")) return reply(false, "No inspection details");
         if (!password(p, u)) return reply(false, "Invalid password");
-        String pc = p.getString("panchayatCode"), vc = p.getString("villageCode");
-        JSONArray v = pick("villages", o -> o.optString("Panchayat_Code").equals(pc) && o.optString("vill_census_code").equals(vc));
+        String pc = p.getString("panchayatCode"), vc = p.getString("villageCode"), rid = p.getString("reg_id");
+        JSONArray v = pick("villages", o -> o.optString("Panchayat_Code").equals(pc) && o.optString("vill_census_code").equals(vc)
+                && pc.startsWith(u.optString("code")));
         if (v.length() == 0) return reply(false, "Invalid village");
+        if (!data.has("surveys")) data.put("surveys", new JSONArray());
+        if (pick("surveys", o -> o.optString("reg_id").equals(rid)).length() > 0) return reply(false, "Survey " + rid + " already uploaded");
         String id = u.getString("userName").substring(0, 2) + (8000000 + ++surveys);
+        data.getJSONArray("surveys").put(new JSONObject().put("reg_id", rid).put("pmayid", id).put("details", d));
         for (int i = 0; i <= (m == null ? 0 : m.length()); i++) {
             JSONObject o = i == 0 ? p : m.getJSONObject(i - 1);
             data.getJSONArray("beneficiaries").put(new JSONObject().put("Faimilyid", id + "-" + i).put("AwaasPlusId", id)

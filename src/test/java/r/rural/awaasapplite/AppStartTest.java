@@ -9,15 +9,10 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
-
-import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,9 +39,8 @@ public class AppStartTest {
         Activity activity = Robolectric.buildActivity(
                 Class.forName(info.activityInfo.name).asSubclass(Activity.class), launch).setup().get();
 
-        List<String> texts = new ArrayList<>();
+        List<String> texts = TestSupport.visibleText(activity);
         View root = activity.getWindow().getDecorView();
-        collect(root, texts);
         System.out.println("Start screen shows: " + texts);
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.login)));
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.reset)));
@@ -61,20 +55,5 @@ public class AppStartTest {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Start screen picture: " + png.getAbsolutePath());
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) {
-            TextView text = (TextView) view;
-            if (text.getText().length() > 0) texts.add(text.getText().toString());
-            else if (text.getHint() != null) texts.add(text.getHint().toString());
-        }
-        if (view instanceof TextInputLayout && ((TextInputLayout) view).getHint() != null) {
-            texts.add(((TextInputLayout) view).getHint().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
-        }
     }
 }

@@ -667,7 +667,7 @@ public class HousingQuestionsActivity extends AppCompatActivity {
             try {
                 // For this scheme the hidden questions are stored as "" instead of being left out,
                 // so every key is present in both shapes of the record.
-                if(SchemeCode.equals("PM-JANMAN"))
+                if(SchemeCode.equals("PM-JANMAN") || SchemeCode.equals("पीएम-जनमन"))
                 {
                     jsonObject.put("regId", regId);
                     jsonObject.put("wallMaterial", wallMaterial);

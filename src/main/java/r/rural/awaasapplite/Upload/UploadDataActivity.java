@@ -107,8 +107,7 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
                 } else {
                     flag = false;
                     list.clear();
-                    list = dataBaseHelper.getIds(username);
-                    ArrayList<HashMap<String, String>> arrayList = dataBaseHelper.getSurvey(list);
+                    ArrayList<HashMap<String, String>> arrayList = dataBaseHelper.getSurvey(dataBaseHelper.getIds(username));
                     UploadDataAdapter uploadInspectionAdapter = new UploadDataAdapter(getApplicationContext(), arrayList, flag);
                     listView.setAdapter(uploadInspectionAdapter);
                 }

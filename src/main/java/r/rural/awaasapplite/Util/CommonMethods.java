@@ -171,6 +171,7 @@ public class CommonMethods {
                 showLanguageDialog(activity);
             } else {
                 AwaasApp.getPreferenceManager().clearPreferences();
+                APIKey.setPassword(null);
                 Intent intent = new Intent(context, InspectorLoginActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent);

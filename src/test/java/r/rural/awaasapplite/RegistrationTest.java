@@ -1,0 +1,225 @@
+package r.rural.awaasapplite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.Adapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import r.rural.awaasapplite.Database.DataBaseHelper;
+import r.rural.awaasapplite.InspectorLogin.InspectorDashboard;
+import r.rural.awaasapplite.Registration.RegOptionsActivity;
+import r.rural.awaasapplite.Registration.RegistrationLocalActivity;
+import r.rural.awaasapplite.Registration.Registration_UploadedSurvey;
+import r.rural.awaasapplite.Registration.SyncForRegistrationActivity;
+import r.rural.awaasapplite.Registration.UploadRegDataActivity;
+import r.rural.awaasapplite.Util.APIKey;
+import r.rural.awaasapplite.Util.CryptLib;
+import r.rural.awaasapplite.room.BeneficiaryEntity;
+import r.rural.awaasapplite.room.RoomDao;
+import r.rural.awaasapplite.room.UploadDataEntity;
+import stubserver.StandInServer;
+
+/** J8 offline registration of a surveyed household; J9 sync, registration and upload of uploaded surveys. */
+@RunWith(RobolectricTestRunner.class)
+public class RegistrationTest {
+    private InspectorDashboard dashboard;
+    private RoomDao dao;
+
+    @Before
+    public void setUp() throws Exception {
+        // Spinners report a selection after layout, as on a device (Robolectric's default calls
+        // onItemSelected at once, even for the -1 that SmartMaterialSpinner.clearSelection sets).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        TestSupport.startServer();
+        Activity category = TestSupport.login(TestSupport.USER, TestSupport.PASSWORD);
+        category.findViewById(R.id.pmjanman).performClick();
+        dashboard = TestSupport.next(category, InspectorDashboard.class);
+        dao = AwaasApp.getAppDatabase(dashboard).roomDao();
+        DataBaseHelper db = new DataBaseHelper(dashboard);
+        survey(db, "11111111", "Kamla Devi", "123456789012");
+        survey(db, "22222222", "Lakshmi Bai", "123456789013");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    @Test
+    public void offlineRegistrationsOfTwoHouseholdsAreSaved() throws Exception {
+        for (String household : new String[]{"Kamla Devi", "Lakshmi Bai"}) {
+            RegistrationLocalActivity form = open(dashboard, R.string.registration_for_awaasPlus, RegistrationLocalActivity.class);
+            select(form, R.id.spinner_household, household);
+            select(form, R.id.spinner_beneficiary, household + " [Self]");
+            fill(form);
+            submit(form);
+            TestSupport.waitUntil("saved", () -> TestSupport.dialogText().contains(form.getString(R.string.saved_offline)));
+            ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
+            assertTrue(form.isFinishing());
+        }
+        List<UploadDataEntity> rows = room(() -> dao.getAllRegistrationData(false));
+        assertEquals(2, rows.size());
+        UploadDataEntity row = room(() -> dao.getDataToUploadByRegId("22222222")).get(0);
+        assertEquals("Lakshmi Bai", row.getBenificiaryname());
+        assertEquals("9876543210", new CryptLib().decrypt(row.getMobilenumber().replace("\n", ""), APIKey.getKey(), APIKey.getKey()));
+        assertEquals("SBIN0000102", row.getIfsc());
+        assertEquals("12345678901", row.getAccountnumber());
+        assertEquals("N", row.getIsdisability());
+    }
+
+    @Test
+    public void syncRegisterAndUploadAnUploadedSurvey() throws Exception {
+        RegOptionsActivity options = open(dashboard, R.string.registration_for_uploaded_survey, RegOptionsActivity.class);
+        SyncForRegistrationActivity sync = open(options, R.string.sync_uploaded_survey, SyncForRegistrationActivity.class);
+        sync.findViewById(R.id.imageViewBenfSync).performClick();
+        TestSupport.waitUntil("beneficiaries", () -> text(sync, R.id.benefDateTextView).length() > 0);
+        sync.findViewById(R.id.imageViewBankSync).performClick();
+        TestSupport.waitUntil("banks", () -> text(sync, R.id.BankDateTextView).length() > 0);
+        assertEquals(3, room(() -> dao.getAllBeneficiary()).size());
+        assertEquals(R.drawable.green_sync, drawable(sync, R.id.imageViewBenfSync));
+        SyncForRegistrationActivity again = Robolectric.buildActivity(SyncForRegistrationActivity.class).setup().get();
+        TestSupport.waitUntil("dates shown", () -> text(again, R.id.BankDateTextView).equals(text(sync, R.id.BankDateTextView))
+                && drawable(again, R.id.imageViewBankSync) == R.drawable.green_sync);
+
+        sync.findViewById(R.id.buttonSubmit).performClick();
+        Registration_UploadedSurvey form = TestSupport.next(sync, Registration_UploadedSurvey.class);
+        select(form, R.id.spinner1, "Rampur");
+        select(form, R.id.spinner_household, "Ramesh Kumar");
+        select(form, R.id.spinner_beneficiary, "Sunita Devi");
+        fill(form);
+        submit(form);
+        TestSupport.waitUntil("saved", () -> TestSupport.dialogText().contains(form.getString(R.string.saved_offline)));
+        UploadDataEntity saved = room(() -> dao.getAllRegistrationData(true)).get(0);
+        assertEquals("UP7000001-1", saved.getFamilyId());
+
+        UploadRegDataActivity upload = open(options, R.string.upload_registration_Data, UploadRegDataActivity.class);
+        RecyclerView list = upload.findViewById(R.id.recyclerView);
+        TestSupport.waitUntil("row listed", () -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox).performClick();
+        upload.findViewById(R.id.buttonUpload).performClick();
+        TestSupport.waitUntil("uploaded", () -> TestSupport.dialogText().contains("Uploaded Successfully"));
+        TestSupport.waitUntil("rows gone", () -> room(() -> dao.getAllRegistrationData(true)).isEmpty());
+        JSONArray posted = (JSONArray) StandInServer.posted("Registrationpmjanman").get(0);
+        assertEquals("UP7000001-1", posted.getJSONObject(0).getString("familyId"));
+        assertEquals("Sunita Devi", posted.getJSONObject(0).getString("benificiaryname"));
+        List<String> left = new ArrayList<>();
+        for (BeneficiaryEntity b : room(() -> dao.getAllBeneficiary())) left.add(b.getFaimilyid());
+        assertEquals("[UP7000001-0, UP7000002-0]", left.toString());
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static int drawable(Activity a, int id) {
+        return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** The form's fields past the household: no disability, own mobile, SBI Rampur, account, passbook name. */
+    private static void fill(Activity form) {
+        select(form, R.id.spinner_person_with_disability, "No");
+        select(form, R.id.spinner_select_bank_type, "Public Sector Bank");
+        select(form, R.id.spinner_post_office_name, "State Bank of India");
+        select(form, R.id.spinner_post_office_branch_name, "Rampur");
+        TestSupport.type(form, R.id.Edittext_mobileno, "9876543210");
+        TestSupport.type(form, R.id.edittext_post_office_account_no, "12345678901");
+        TestSupport.type(form, R.id.Edittext_confirm_Post_Office_Account_No, "12345678901");
+        TestSupport.type(form, R.id.Edittext_beneficiary_name_as_per_bank, "Passbook Name");
+    }
+
+    private static void submit(Activity form) {
+        form.findViewById(R.id.buttonSubmit).performClick();
+        idle();
+    }
+
+    /** Picks the spinner item whose label contains the text, once the screen has loaded it. */
+    private static void select(Activity a, int id, String text) {
+        Spinner spinner = a.findViewById(id);
+        int[] at = {-1};
+        TestSupport.waitUntil(text, () -> {
+            Adapter adapter = spinner.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+                Object item = adapter.getItem(i);
+                String label = item instanceof HashMap ? ((HashMap<?, ?>) item).get("name") + " [" + ((HashMap<?, ?>) item).get("relation") + "]"
+                        + ((HashMap<?, ?>) item).get("panchayatName") : String.valueOf(item);
+                if (label.contains(text)) at[0] = i;
+            }
+            return at[0] >= 0;
+        });
+        spinner.setSelection(at[0]);
+        idle();
+    }
+
+    private static <T extends Activity> T open(Activity menu, int label, Class<T> type) {
+        ListView list = menu.findViewById(R.id.listView);
+        for (int i = 0; i < list.getCount(); i++)
+            if (menu.getString(label).equals(list.getItemAtPosition(i))) list.performItemClick(null, i, i);
+        T activity = TestSupport.next(menu, type);
+        idle();
+        return activity;
+    }
+
+    /** Runs a Room query off the main thread, as the app does. */
+    private static <T> T room(Supplier<T> query) {
+        List<T> out = new ArrayList<>();
+        Thread t = new Thread(() -> out.add(query.get()));
+        t.start();
+        try {
+            t.join();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        return out.get(0);
+    }
+
+    /** A surveyed household of panchayat Rampur, saved as the survey screens save it (head, a member, two photos). */
+    private static void survey(DataBaseHelper db, String regId, String name, String aadhaar) throws Exception {
+        String enc = new CryptLib().encrypt(aadhaar, APIKey.getKey(), APIKey.getKey());
+        db.insertParticulars(new JSONObject().put("id", regId).put("name", name).put("gender", "Female").put("socialCategory", "ST")
+                .put("age", "40").put("maritalStatus", "Married").put("fatherHusband", "Ram").put("mobile", "9876543210")
+                .put("idType", "jcn").put("literacy", "Literate").put("occupation", "Labour").put("noOfFamily", "2")
+                .put("disability", "No").put("illness", "No").put("enterprise", "No").put("income", "5000")
+                .put("villageCode", "100101").put("panchayatCode", "0901001001").put("aadharCard", enc));
+        HashMap<String, String> m = new HashMap<>();
+        String[] kv = {"id", regId + "1", "name", name + " Son", "gender", "Male", "relation", "Son", "age", "20", "marital", "Unmarried",
+                "mobile", "9876543211", "idType", "aadhaar card", "literacy", "Literate", "occupation", "Labour"};
+        for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
+        db.insertMember(regId, m);
+        for (String status : new String[]{"-2", "-1"})
+            db.insertInspection(new JSONObject().put("regId", regId).put("latitude", "26.8").put("longitude", "80.9").put("accuracy", "5")
+                    .put("date", "01-01-2025").put("time", "10:00:00").put("imageOne", "x").put("imageTwo", "").put("imageThree", "")
+                    .put("comment", "").put("username", TestSupport.USER).put("houseStatus", status).put("landless", "false"));
+    }
+
+    private static void idle() {
+        for (int i = 0; i < 3; i++) shadowOf(Looper.getMainLooper()).idle();
+    }
+}
