@@ -10,8 +10,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
-import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -35,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import r.rural.awaasapplite.Beneficiary.BeneficiaryListActivity;
 import r.rural.awaasapplite.Database.DataBaseHelper;
@@ -85,7 +84,7 @@ public class CategoryDashboardTest {
         assertTrue(category.isFinishing());
 
         category.findViewById(R.id.pmjanman).performClick();
-        assertEquals("PMJANMAN", AwaasApp.getPreferenceManager().getSchemeCode());
+        assertEquals(category.getString(R.string.pm_janman), AwaasApp.getPreferenceManager().getSchemeCode());
         TestSupport.next(category, InspectorDashboard.class);
     }
 
@@ -224,9 +223,10 @@ public class CategoryDashboardTest {
     private static void pick(Activity activity, int spinnerId, int position) {
         MaterialBetterSpinner spinner = activity.findViewById(spinnerId);
         spinner.showDropDown();
-        assertTrue(spinner.isPopupShowing());
-        ListPopupWindow popup = ReflectionHelpers.getField(spinner, "mPopup");
-        popup.getListView().performItemClick(null, position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+        spinner.setListSelection(position);
+        spinner.performCompletion();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Rampur, Rampur Khas (100101), then Next. */

@@ -17,6 +17,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -78,9 +80,15 @@ public class PhotoTest {
         assertEquals("-2 25.4358 81.8463 12.0 false kutcha wall " + TestSupport.USER, row.getString("houseStatus") + " "
                 + row.getString("latitude") + " " + row.getString("longitude") + " " + row.getString("accuracy") + " "
                 + row.getString("landless") + " " + row.getString("comment") + " " + row.getString("username"));
+        assertTrue(db.getIds(TestSupport.USER).isEmpty());
+
+        viewOld.findViewById(R.id.buttonRefresh).performClick();
+        SavePhotoActivity again = capture(TestSupport.next(viewOld, SavePhotoActivity.class));
+        again.findViewById(R.id.buttonSaveOffline).performClick();
+        viewOld = TestSupport.next(again, ViewOldHouseActivity.class);
+        assertEquals(1, db.getInspectionInformation("S1").getJSONArray("inspection").length());
         assertEquals(": 25.4358", text(viewOld, R.id.textViewLatitude));
         assertPicture(viewOld);
-        assertTrue(db.getIds(TestSupport.USER).isEmpty());
 
         viewOld.findViewById(R.id.buttonSaveOffline).performClick();
         ExistingSitePhotoActivity site = capture(TestSupport.next(viewOld, ExistingSitePhotoActivity.class));
@@ -97,6 +105,20 @@ public class PhotoTest {
     }
 
     @Test
+    public void landlessHouseholdEndsAfterTheOldHouseAndCountsAsComplete() throws Exception {
+        RegIdPojo.setRegistrationId("S3");
+        gps(25.4358, 81.8463, 12);
+        SavePhotoActivity old = capture(SavePhotoActivity.class);
+        ((CheckBox) old.findViewById(R.id.checkBox)).setChecked(false);
+        old.findViewById(R.id.buttonSaveOffline).performClick();
+        ViewOldHouseActivity viewOld = TestSupport.next(old, ViewOldHouseActivity.class);
+        assertEquals("[S3]", db.getIds(TestSupport.USER).toString());
+        viewOld.findViewById(R.id.buttonSaveOffline).performClick();
+        ok();
+        assertEquals(InspectorCategory.class.getName(), shadowOf(viewOld).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void webSyncPhotosOfOldHouseAndNewSiteAreStoredAndShown() throws Exception {
         RegIdPojo.setRegistrationId("W1");
         gps(25.4358, 81.8463, 12);
@@ -109,7 +131,7 @@ public class PhotoTest {
         assertEquals("-1", db.getInspectionWebSyncNewHouse("W1").getJSONObject("inspection").getString("houseStatus"));
         assertPicture(view);
         assertEquals("[W1]", db.getWebSyncIds(TestSupport.USER).toString());
-        assertTrue(db.getInspectionInformation("W1").length() == 0);
+        assertEquals(0, db.getInspectionInformation("W1").length());
     }
 
     @Test
@@ -148,7 +170,7 @@ public class PhotoTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
-    /** Opens a capture screen, waits for its fix and takes the first photo. */
+    /** Opens a capture screen, waits for its fix and takes the first photo, which unlocks the second. */
     private <T extends Activity> T capture(Class<T> type) throws Exception {
         return capture(Robolectric.buildActivity(type).setup().get());
     }
@@ -161,6 +183,7 @@ public class PhotoTest {
 
     /** Stands in for the camera app: writes an 800x600 red JPEG to the file asked for and returns RESULT_OK. */
     private void photo(Activity screen) throws Exception {
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.imageView2).getVisibility());
         screen.findViewById(R.id.imageView1).performClick();
         Intent camera = shadowOf(screen).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
@@ -170,6 +193,7 @@ public class PhotoTest {
             picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.imageView2).getVisibility());
     }
 
     /** The view screen shows the stored first photo resized to 500 px on its long side. */

@@ -1,12 +1,12 @@
 package r.rural.awaasapplite;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Adapter;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,18 +79,19 @@ public class RegistrationTest {
         for (String household : new String[]{"Kamla Devi", "Lakshmi Bai"}) {
             RegistrationLocalActivity form = open(dashboard, R.string.registration_for_awaasPlus, RegistrationLocalActivity.class);
             select(form, R.id.spinner_household, household);
-            select(form, R.id.spinner_beneficiary, household + " [Self]");
+            select(form, R.id.spinner_beneficiary, household);
             fill(form);
             submit(form);
             TestSupport.waitUntil("saved", () -> TestSupport.dialogText().contains(form.getString(R.string.saved_offline)));
             ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
             assertTrue(form.isFinishing());
         }
-        List<UploadDataEntity> rows = room(() -> dao.getAllRegistrationData(false));
-        assertEquals(2, rows.size());
-        UploadDataEntity row = room(() -> dao.getDataToUploadByRegId("22222222")).get(0);
+        assertEquals(2, TestSupport.onWorker(() -> dao.getAllRegistrationData(false)).size());
+        UploadDataEntity row = TestSupport.onWorker(() -> dao.getDataToUploadByRegId("22222222")).get(0);
+        assertEquals("22222222-0", row.getFamilyId());
         assertEquals("Lakshmi Bai", row.getBenificiaryname());
         assertEquals("9876543210", new CryptLib().decrypt(row.getMobilenumber().replace("\n", ""), APIKey.getKey(), APIKey.getKey()));
+        assertEquals("102", row.getBranchcode());
         assertEquals("SBIN0000102", row.getIfsc());
         assertEquals("12345678901", row.getAccountnumber());
         assertEquals("N", row.getIsdisability());
@@ -98,12 +100,10 @@ public class RegistrationTest {
     @Test
     public void syncRegisterAndUploadAnUploadedSurvey() throws Exception {
         RegOptionsActivity options = open(dashboard, R.string.registration_for_uploaded_survey, RegOptionsActivity.class);
-        SyncForRegistrationActivity sync = open(options, R.string.sync_uploaded_survey, SyncForRegistrationActivity.class);
-        sync.findViewById(R.id.imageViewBenfSync).performClick();
-        TestSupport.waitUntil("beneficiaries", () -> text(sync, R.id.benefDateTextView).length() > 0);
+        SyncForRegistrationActivity sync = syncBeneficiaries(options);
         sync.findViewById(R.id.imageViewBankSync).performClick();
         TestSupport.waitUntil("banks", () -> text(sync, R.id.BankDateTextView).length() > 0);
-        assertEquals(3, room(() -> dao.getAllBeneficiary()).size());
+        assertEquals(3, TestSupport.onWorker(() -> dao.getAllBeneficiary()).size());
         assertEquals(R.drawable.green_sync, drawable(sync, R.id.imageViewBenfSync));
         SyncForRegistrationActivity again = Robolectric.buildActivity(SyncForRegistrationActivity.class).setup().get();
         TestSupport.waitUntil("dates shown", () -> text(again, R.id.BankDateTextView).equals(text(sync, R.id.BankDateTextView))
@@ -117,22 +117,131 @@ public class RegistrationTest {
         fill(form);
         submit(form);
         TestSupport.waitUntil("saved", () -> TestSupport.dialogText().contains(form.getString(R.string.saved_offline)));
-        UploadDataEntity saved = room(() -> dao.getAllRegistrationData(true)).get(0);
-        assertEquals("UP7000001-1", saved.getFamilyId());
+        assertEquals("UP7000001-1", TestSupport.onWorker(() -> dao.getAllRegistrationData(true)).get(0).getFamilyId());
 
         UploadRegDataActivity upload = open(options, R.string.upload_registration_Data, UploadRegDataActivity.class);
-        RecyclerView list = upload.findViewById(R.id.recyclerView);
-        TestSupport.waitUntil("row listed", () -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.checkBox).performClick();
+        View row = tickFirstRow(upload);
+        assertEquals("Sunita Devi 9876543210", ((TextView) row.findViewById(R.id.textView2)).getText() + " "
+                + ((TextView) row.findViewById(R.id.textView4)).getText());
         upload.findViewById(R.id.buttonUpload).performClick();
         TestSupport.waitUntil("uploaded", () -> TestSupport.dialogText().contains("Uploaded Successfully"));
-        TestSupport.waitUntil("rows gone", () -> room(() -> dao.getAllRegistrationData(true)).isEmpty());
-        JSONArray posted = (JSONArray) StandInServer.posted("Registrationpmjanman").get(0);
-        assertEquals("UP7000001-1", posted.getJSONObject(0).getString("familyId"));
-        assertEquals("Sunita Devi", posted.getJSONObject(0).getString("benificiaryname"));
+        TestSupport.waitUntil("rows gone", () -> TestSupport.onWorker(() -> dao.getAllRegistrationData(true)).isEmpty());
+        JSONObject posted = ((JSONArray) StandInServer.posted("Registrationpmjanman").get(0)).getJSONObject(0);
+        assertEquals("UP7000001-1", posted.getString("familyId"));
+        assertEquals("Sunita Devi", posted.getString("benificiaryname"));
         List<String> left = new ArrayList<>();
-        for (BeneficiaryEntity b : room(() -> dao.getAllBeneficiary())) left.add(b.getFaimilyid());
+        for (BeneficiaryEntity b : TestSupport.onWorker(() -> dao.getAllBeneficiary())) left.add(b.getFaimilyid());
         assertEquals("[UP7000001-0, UP7000002-0]", left.toString());
+    }
+
+    @Test
+    public void aRegisteredHouseholdIsRefusedUntilItsRegistrationIsDeleted() throws Exception {
+        save("11111111-0", "11111111", null, false);
+        RegistrationLocalActivity local = open(dashboard, R.string.registration_for_awaasPlus, RegistrationLocalActivity.class);
+        select(local, R.id.spinner_household, "Kamla Devi");
+        TestSupport.waitUntil("refusal", () -> TestSupport.dialogText().contains(local.getString(R.string.registration_alrady_saved)));
+        error(local, R.string.house_regestration);
+
+        RegOptionsActivity options = open(dashboard, R.string.registration_for_uploaded_survey, RegOptionsActivity.class);
+        syncBeneficiaries(options);
+        save("UP7000001-0", null, "UP7000001", true);
+        Registration_UploadedSurvey form = open(options, R.string.registration_for_uploaded_survey, Registration_UploadedSurvey.class);
+        select(form, R.id.spinner_household, "Ramesh Kumar");
+        TestSupport.waitUntil("refusal", () -> TestSupport.dialogText().contains(form.getString(R.string.registration_alrady_saved)));
+
+        UploadRegDataActivity upload = open(options, R.string.upload_registration_Data, UploadRegDataActivity.class);
+        tickFirstRow(upload);
+        upload.findViewById(R.id.buttonDelete).performClick();
+        TestSupport.waitUntil("deleted", () -> TestSupport.dialogText().contains(upload.getString(R.string.data_deleted)));
+        assertTrue(TestSupport.onWorker(() -> dao.getAllRegistrationData(true)).isEmpty());
+        assertTrue(StandInServer.posted("Registrationpmjanman").isEmpty());
+        Registration_UploadedSurvey again = open(options, R.string.registration_for_uploaded_survey, Registration_UploadedSurvey.class);
+        select(again, R.id.spinner_beneficiary, "Ramesh Kumar");
+    }
+
+    @Test
+    public void theFormNamesTheFirstMissingOrWrongField() {
+        RegistrationLocalActivity form = open(dashboard, R.string.registration_for_awaasPlus, RegistrationLocalActivity.class);
+        select(form, R.id.spinner1, "Sitapur Kalan"); // no surveyed household there
+        error(form, R.string.house_regestration);
+        select(form, R.id.spinner1, "Rampur");
+        select(form, R.id.spinner_beneficiary, "Kamla Devi");
+        select(form, R.id.spinner_person_with_disability, "Yes");
+        error(form, R.string.percentage_disability_regestration);
+        select(form, R.id.spinner_person_with_disability, "No");
+        error(form, R.string.fill_mobile);
+        TestSupport.type(form, R.id.Edittext_mobileno, "98765");
+        error(form, R.string.fill_mobile);
+        TestSupport.type(form, R.id.Edittext_mobileno, "9876543210");
+        select(form, R.id.spinner_mobile_owner_type, "Relative/Others");
+        error(form, R.string.relations_mobilenumber_others_regestration);
+        TestSupport.type(form, R.id.Edittext_mention_relation, "Brother");
+        error(form, R.string.Post_Office_Account_No);
+        TestSupport.type(form, R.id.edittext_post_office_account_no, "1234");
+        error(form, R.string.invalid_account_number_others_regestration);
+        TestSupport.type(form, R.id.edittext_post_office_account_no, "12345678901");
+        error(form, R.string.confirm_Post_Office_Account_No);
+        TestSupport.type(form, R.id.Edittext_confirm_Post_Office_Account_No, "12345678900");
+        error(form, R.string.name_as_account_number_others_regestration);
+        TestSupport.type(form, R.id.Edittext_confirm_Post_Office_Account_No, "12345678901");
+        error(form, R.string.Beneficiary_name_as_per_Bank);
+        assertTrue(TestSupport.onWorker(() -> dao.getAllRegistrationData(false)).isEmpty());
+    }
+
+    @Test
+    public void bankListsOfferOnlyTheChosenTypesBanksAndTheChosenBanksBranches() {
+        RegistrationLocalActivity form = open(dashboard, R.string.registration_for_awaasPlus, RegistrationLocalActivity.class);
+        select(form, R.id.spinner_select_bank_type, "Regional Rural Bank");
+        TestSupport.waitUntil("banks of the type", () -> labels(form, R.id.spinner_post_office_name).equals("[Prathama UP Gramin Bank]"));
+        TestSupport.waitUntil("its branches", () -> labels(form, R.id.spinner_post_office_branch_name).equals("[Sadar PUNB0PUGB01, Sitapur PUNB0PUGB02]"));
+        select(form, R.id.spinner_select_bank_type, "Public Sector Bank");
+        TestSupport.waitUntil("banks of the type", () -> labels(form, R.id.spinner_post_office_name).equals("[State Bank of India]"));
+        TestSupport.waitUntil("its branches", () -> labels(form, R.id.spinner_post_office_branch_name).equals("[Rampur SBIN0000102, Sadar SBIN0000101]"));
+    }
+
+    /** Opens the sync screen from the options menu and syncs the beneficiaries of the block. */
+    private static SyncForRegistrationActivity syncBeneficiaries(RegOptionsActivity options) {
+        SyncForRegistrationActivity sync = open(options, R.string.sync_uploaded_survey, SyncForRegistrationActivity.class);
+        sync.findViewById(R.id.imageViewBenfSync).performClick();
+        TestSupport.waitUntil("beneficiaries", () -> text(sync, R.id.benefDateTextView).length() > 0);
+        return sync;
+    }
+
+    /** A registration already waiting for upload. */
+    private void save(String familyId, String regId, String awaasPlusId, boolean uploadedSurvey) {
+        UploadDataEntity e = new UploadDataEntity();
+        e.familyId = familyId;
+        e.regId = regId;
+        e.awaasPlusId = awaasPlusId;
+        e.isSurveyUploaded = uploadedSurvey;
+        TestSupport.onWorker(() -> {
+            dao.insertDataToUpload(e);
+            return null;
+        });
+    }
+
+    private static View tickFirstRow(UploadRegDataActivity upload) {
+        RecyclerView list = upload.findViewById(R.id.recyclerView);
+        TestSupport.waitUntil("row listed", () -> list.findViewHolderForAdapterPosition(0) != null);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        row.findViewById(R.id.checkBox).performClick();
+        return row;
+    }
+
+    private static void error(Activity form, int message) {
+        submit(form);
+        assertEquals(form.getString(message), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The spinner's items (branches with their IFSC). */
+    private static String labels(Activity a, int id) {
+        Adapter adapter = ((Spinner) a.findViewById(id)).getAdapter();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            Object item = adapter.getItem(i);
+            out.add(item instanceof RoomDao.BranchCodeNamePair ? item + " " + ((RoomDao.BranchCodeNamePair) item).ifsc : String.valueOf(item));
+        }
+        return out.toString();
     }
 
     private static String text(Activity a, int id) {
@@ -160,17 +269,15 @@ public class RegistrationTest {
         idle();
     }
 
-    /** Picks the spinner item whose label contains the text, once the screen has loaded it. */
+    /** Picks the spinner item that starts with the text (or, for a map, holds it), once the screen has loaded it. */
     private static void select(Activity a, int id, String text) {
         Spinner spinner = a.findViewById(id);
         int[] at = {-1};
         TestSupport.waitUntil(text, () -> {
             Adapter adapter = spinner.getAdapter();
-            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            for (int i = 0; adapter != null && i < adapter.getCount() && at[0] < 0; i++) {
                 Object item = adapter.getItem(i);
-                String label = item instanceof HashMap ? ((HashMap<?, ?>) item).get("name") + " [" + ((HashMap<?, ?>) item).get("relation") + "]"
-                        + ((HashMap<?, ?>) item).get("panchayatName") : String.valueOf(item);
-                if (label.contains(text)) at[0] = i;
+                if (item instanceof HashMap ? ((HashMap<?, ?>) item).containsValue(text) : String.valueOf(item).startsWith(text)) at[0] = i;
             }
             return at[0] >= 0;
         });
@@ -185,19 +292,6 @@ public class RegistrationTest {
         T activity = TestSupport.next(menu, type);
         idle();
         return activity;
-    }
-
-    /** Runs a Room query off the main thread, as the app does. */
-    private static <T> T room(Supplier<T> query) {
-        List<T> out = new ArrayList<>();
-        Thread t = new Thread(() -> out.add(query.get()));
-        t.start();
-        try {
-            t.join();
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        return out.get(0);
     }
 
     /** A surveyed household of panchayat Rampur, saved as the survey screens save it (head, a member, two photos). */

@@ -1,7 +1,6 @@
 package r.rural.awaasapplite;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,10 +11,14 @@ import android.database.DatabaseUtils;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
+import android.widget.FrameLayout;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import r.rural.awaasapplite.Beneficiary.BeneficiaryListActivity;
@@ -62,7 +66,6 @@ public class SurveyTest {
         assertEquals("Married", head.getString("marital"));
         assertEquals("3", head.getString("no_of_members"));
         assertEquals(PanchayatVillage.getVillageCode(), head.getString("villageCode"));
-        assertNotEquals(AADHAAR, head.getString("aadharCard"));
         assertEquals(AADHAAR, decrypt(head.getString("aadharCard")));
         JSONArray members = db.getMembersInformation(regId).getJSONArray("member");
         assertEquals(2, members.length());
@@ -95,6 +98,11 @@ public class SurveyTest {
 
         AddMembersActivity members = TestSupport.next(head, AddMembersActivity.class);
         assertEquals(View.GONE, members.findViewById(R.id.parent_linear_layout).getVisibility());
+        memberRow(members, 1).findViewById(R.id.image2).performClick();
+        clickDialogButton(members.getString(R.string.ok));
+        assertEquals(1, ((ListView) members.findViewById(R.id.listView)).getAdapter().getCount());
+        assertEquals(View.VISIBLE, members.findViewById(R.id.parent_linear_layout).getVisibility());
+        addMember(members, "Mohan", R.id.radioMale, 2, "11", null);
         memberRow(members, 0).findViewById(R.id.image1).performClick();
         assertEquals("Sita", text(members, R.id.nameEditText));
         assertEquals(MEMBER_AADHAAR, text(members, R.id.idEditText));
@@ -105,6 +113,8 @@ public class SurveyTest {
 
         HousingQuestionsActivity housing = TestSupport.next(members, HousingQuestionsActivity.class);
         assertEquals("खेती", text(housing, R.id.spinner1));
+        ListAdapter income = ((AutoCompleteTextView) housing.findViewById(R.id.spinner1)).getAdapter();
+        assertEquals("खेती", ((TextView) income.getView(0, null, new FrameLayout(housing))).getText().toString());
         assertEquals(View.GONE, housing.findViewById(R.id.tableRow7).getVisibility());
         TestSupport.type(housing, R.id.noRoomEditText, "3");
         housing.findViewById(R.id.buttonSaveOffline).performClick();
@@ -115,6 +125,7 @@ public class SurveyTest {
         JSONObject sita = db.getMembersInformation(regId).getJSONArray("member").getJSONObject(0);
         assertEquals("31", sita.getString("age"));
         assertEquals(MEMBER_AADHAAR, decrypt(sita.getString("id")));
+        assertEquals("11", db.getMembersInformation(regId).getJSONArray("member").getJSONObject(1).getString("age"));
         JSONObject house = db.getHousingInformation(regId).getJSONObject("housing");
         assertEquals("3", house.getString("noRooms"));
         assertEquals("", house.getString("landline"));
@@ -228,6 +239,13 @@ public class SurveyTest {
     private static View memberRow(Activity members, int position) {
         ListView list = members.findViewById(R.id.listView);
         return list.getAdapter().getView(position, null, list);
+    }
+
+    private static void clickDialogButton(String label) {
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity activity, int id) {

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import r.rural.awaasapplite.InspectorLogin.InspectorCategory;
+import r.rural.awaasapplite.Util.APIKey;
 import r.rural.awaasapplite.InspectorLogin.InspectorLoginActivity;
 import stubserver.StandInServer;
 
@@ -41,11 +42,20 @@ public final class TestSupport {
 
     /**
      * Starts the stand-in web service afresh (the app's base URL setting points at it) and sets the device up
-     * as a user's phone is: permissions granted, a device id.
+     * as a user's phone is: permissions granted, a device id, no stored registrations.
      */
     public static void startServer() {
         grantPermissions();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        // a fresh app process: nothing kept from an earlier test's login
+        APIKey.setKey(null);
+        APIKey.setUserName(null);
+        APIKey.setPassword(null);
+        // the app keeps its Room database in a static field, which outlives a test here
+        onWorker(() -> {
+            AwaasApp.getAppDatabase(RuntimeEnvironment.getApplication()).clearAllTables();
+            return null;
+        });
         try {
             StandInServer.start(0);
         } catch (Exception e) {

@@ -3,6 +3,7 @@ package r.rural.awaasapplite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static r.rural.awaasapplite.TestSupport.onWorker;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -10,8 +11,6 @@ import android.widget.ListView;
 
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -142,11 +141,11 @@ public class UploadTest {
         assertTrue(webSync ? db.insertWebInspection(i) : db.insertInspection(i));
     }
 
-    /** Offline registrations of the household's members, as RegistrationLocalActivity saves them (familyId = member position). */
-    private void register(String regId, String... familyIds) throws Exception {
-        for (String f : familyIds) {
+    /** Offline registrations of the household's members, as RegistrationLocalActivity saves them (familyId = survey id-member position). */
+    private void register(String regId, String... positions) throws Exception {
+        for (String f : positions) {
             UploadDataEntity e = new UploadDataEntity();
-            e.setFamilyId(f);
+            e.setFamilyId(regId + "-" + f);
             e.setRegId(regId);
             e.setBenificiaryname("Member " + f);
             e.setSurveyUploaded(false);
@@ -155,15 +154,7 @@ public class UploadTest {
     }
 
     private int pending(String regId) {
-        try {
-            return onWorker(() -> room.getAllRegistrationDataByRegNo(regId, false)).size();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static <T> T onWorker(Callable<T> call) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(call).get();
+        return onWorker(() -> room.getAllRegistrationDataByRegNo(regId, false)).size();
     }
 
     /** Opens the PM-JANMAN dashboard and taps the menu row with the given text. */

@@ -522,6 +522,7 @@ public class ParticularQuestionActivity_Pmayg extends AppCompatActivity implemen
                             jsonObject.put("enterprise", enterprise);
                             jsonObject.put("panchayatCode", panchayatCode);
                             jsonObject.put("villageCode", villageCode);
+                            jsonObject.put("aadharCard", "");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

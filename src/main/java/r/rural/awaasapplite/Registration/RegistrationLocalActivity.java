@@ -742,9 +742,9 @@ public class RegistrationLocalActivity extends AppCompatActivity {
                 String aadhaar = hashMap.get("memberId");
                 setUiNumber(aadhaar.replace("\n", ""));
                 uploadDataEntity.setAadharSha(aadhaar);
-                // The family id is the spinner position: 0 for the household head, and 1 and up
+                // The family id is the regId, then the spinner position: 0 for the household head, and 1 and up
                 // for the other members in stored order.
-                uploadDataEntity.setFamilyId(String.valueOf(position));
+                uploadDataEntity.setFamilyId(regId + "-" + position);
                 uploadDataEntity.setBenificiaryname(hashMap.get("name"));
             }
 

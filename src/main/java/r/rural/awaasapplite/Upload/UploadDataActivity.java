@@ -273,10 +273,11 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
                                     for (int i = 0; i < uploadDataList.size(); i++) {
                                         uploadDataList.get(i).setAwaasPlusId(finalPmayid);
                                         uploadDataList.get(i).setPmayid(finalPmayid);
-                                        // The server id is prefixed onto each family id with a
-                                        // dash, so pmayid 1234 and family id 5 give "1234-5".
+                                        // The server id replaces the survey id before the member's
+                                        // position, so pmayid 1234 and family id 77-5 give "1234-5".
                                         // These updated entities are what callUploadApi sends.
-                                        uploadDataList.get(i).setFamilyId(finalPmayid + "-" + uploadDataList.get(i).getFamilyId());
+                                        String familyId = uploadDataList.get(i).getFamilyId();
+                                        uploadDataList.get(i).setFamilyId(finalPmayid + familyId.substring(familyId.lastIndexOf("-")));
                                     }
                                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                                         @Override
