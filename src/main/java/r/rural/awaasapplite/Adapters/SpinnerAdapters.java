@@ -30,12 +30,12 @@ public class SpinnerAdapters extends ArrayAdapter<HashMap<String, String>> {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.list_spinner, parent, false);
         }
         CustomTextview text_view = convertView.findViewById(R.id.text1);
-        if (AwaasApp.getPreferenceManager().getLocale().equals("hi")) {
-            text_view.setText(data.get("tag_hi"));
-        } else {
-            text_view.setText(data.get("tag_en"));
-        }
+        text_view.setText(label(data));
         return convertView;
+    }
+
+    protected String label(HashMap<String, String> data) {
+        return data.get(AwaasApp.getPreferenceManager().getLocale().equals("hi") ? "tag_hi" : "tag_en");
     }
 
     @Override
