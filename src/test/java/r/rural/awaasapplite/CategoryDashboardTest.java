@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -144,7 +142,7 @@ public class CategoryDashboardTest {
         choice.findViewById(R.id.buttonNext).performClick();
         assertEquals(View.VISIBLE, message.getVisibility());
         assertEquals(choice.getString(R.string.select_panchayat), message.getText().toString());
-        pick(choice, R.id.spinner1, 0);
+        TestSupport.pick(choice, R.id.spinner1, 0);
         choice.findViewById(R.id.buttonNext).performClick();
         assertEquals(choice.getString(R.string.select_village), message.getText().toString());
         assertNull(shadowOf(choice).getNextStartedActivity());
@@ -219,21 +217,11 @@ public class CategoryDashboardTest {
         return (VillagePanchayatActivity) row(dashboard, R.string.add_survey, VillagePanchayatActivity.class);
     }
 
-    /** Chooses a drop-down item the way a tap on it does. */
-    private static void pick(Activity activity, int spinnerId, int position) {
-        MaterialBetterSpinner spinner = activity.findViewById(spinnerId);
-        spinner.showDropDown();
-        shadowOf(Looper.getMainLooper()).idle();
-        spinner.setListSelection(position);
-        spinner.performCompletion();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Rampur, Rampur Khas (100101), then Next. */
     private static BeneficiaryListActivity list() {
         VillagePanchayatActivity choice = villageChoice();
-        pick(choice, R.id.spinner1, 0);
-        pick(choice, R.id.spinner2, 0);
+        TestSupport.pick(choice, R.id.spinner1, 0);
+        TestSupport.pick(choice, R.id.spinner2, 0);
         choice.findViewById(R.id.buttonNext).performClick();
         BeneficiaryListActivity list = TestSupport.next(choice, BeneficiaryListActivity.class);
         TestSupport.waitUntil("rows", () -> rowView(list) != null);

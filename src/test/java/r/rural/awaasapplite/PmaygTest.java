@@ -11,7 +11,6 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -163,11 +162,11 @@ public class PmaygTest {
         AddMembersActivity_Pmayg members = TestSupport.next(form, AddMembersActivity_Pmayg.class);
         TestSupport.type(members, R.id.nameEditText, "Gita");
         ((RadioButton) members.findViewById(R.id.radioFemale)).setChecked(true);
-        choose(members, R.id.spinner1, 3);
+        TestSupport.pick(members, R.id.spinner1, 3);
         TestSupport.type(members, R.id.ageEditText, "15");
-        choose(members, R.id.spinner2, 1);
+        TestSupport.pick(members, R.id.spinner2, 1);
         TestSupport.type(members, R.id.mobileEditText, "9876501235");
-        choose(members, R.id.spinner3, 0);
+        TestSupport.pick(members, R.id.spinner3, 0);
         TestSupport.type(members, R.id.idEditText, "234567890127");
         members.findViewById(R.id.add_field_button).performClick();
         members.findViewById(R.id.buttonSaveOffline).performClick();
@@ -177,7 +176,7 @@ public class PmaygTest {
         TestSupport.type(housing, R.id.noRoomEditText, "2");
         for (int e : new int[]{R.id.unirrigatedEditText, R.id.assuredEditText, R.id.irrigatedEditText})
             TestSupport.type(housing, e, "0");
-        choose(housing, R.id.spinner1, 0);
+        TestSupport.pick(housing, R.id.spinner1, 0);
         for (int r : new int[]{R.id.radioOwned, R.id.radioYes, R.id.radioNo1, R.id.radioNo2, R.id.radioNo3, R.id.radioNo4,
                 R.id.radioNo5, R.id.radioNo6, R.id.radioNo7, R.id.radioNo8, R.id.radioNo9})
             ((RadioButton) housing.findViewById(r)).setChecked(true);
@@ -211,8 +210,8 @@ public class PmaygTest {
         AwaasApp.getPreferenceManager().setSchemeCode("PMAYG"); // the refused PMAY-G tile would choose it
         click(dash, R.string.add_survey);
         VillagePanchayatActivity place = TestSupport.next(dash, VillagePanchayatActivity.class);
-        choose(place, R.id.spinner1, 0);
-        choose(place, R.id.spinner2, 0);
+        TestSupport.pick(place, R.id.spinner1, 0);
+        TestSupport.pick(place, R.id.spinner2, 0);
         place.findViewById(R.id.buttonNext).performClick();
         BeneficiaryListActivity list = TestSupport.next(place, BeneficiaryListActivity.class);
         list.findViewById(R.id.floatingActionButton).performClick();
@@ -220,7 +219,7 @@ public class PmaygTest {
     }
 
     private static void fillHead(Activity form, int idType, String id) {
-        choose(form, R.id.spinner, idType);
+        TestSupport.pick(form, R.id.spinner, idType);
         TestSupport.type(form, R.id.idEditText, id);
         TestSupport.type(form, R.id.nameEditText, "Sita Devi");
         TestSupport.type(form, R.id.ageEditText, "40");
@@ -228,9 +227,9 @@ public class PmaygTest {
         TestSupport.type(form, R.id.mobileEditText, "9876501234");
         TestSupport.type(form, R.id.noFamilyEditText, "2");
         TestSupport.type(form, R.id.incomeEditText, "3000");
-        choose(form, R.id.spinner1, 0);
-        choose(form, R.id.spinner2, 0);
-        choose(form, R.id.spinner3, 0);
+        TestSupport.pick(form, R.id.spinner1, 0);
+        TestSupport.pick(form, R.id.spinner2, 0);
+        TestSupport.pick(form, R.id.spinner3, 0);
         for (int r : new int[]{R.id.radioFemale, R.id.radioSC, R.id.radioNo, R.id.radioNo1, R.id.radioNo2})
             ((RadioButton) form.findViewById(r)).setChecked(true);
     }
@@ -299,10 +298,4 @@ public class PmaygTest {
         clickRow(popup.findViewById(R.id.listView), name);
     }
 
-    private static void choose(Activity activity, int spinnerId, int index) {
-        AutoCompleteTextView spinner = activity.findViewById(spinnerId);
-        ListView rows = new ListView(activity);
-        rows.setAdapter(spinner.getAdapter());
-        spinner.getOnItemClickListener().onItemClick(rows, null, index, index);
-    }
 }

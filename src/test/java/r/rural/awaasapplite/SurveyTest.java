@@ -166,8 +166,8 @@ public class SurveyTest {
         ListView menu = dashboard.findViewById(R.id.listView);
         menu.performItemClick(null, 0, 0);
         VillagePanchayatActivity village = TestSupport.next(dashboard, VillagePanchayatActivity.class);
-        pick(village, R.id.spinner1, 0);
-        pick(village, R.id.spinner2, 0);
+        TestSupport.pick(village, R.id.spinner1, 0);
+        TestSupport.pick(village, R.id.spinner2, 0);
         village.findViewById(R.id.buttonNext).performClick();
         BeneficiaryListActivity list = TestSupport.next(village, BeneficiaryListActivity.class);
         list.findViewById(R.id.floatingActionButton).performClick();
@@ -185,12 +185,12 @@ public class SurveyTest {
 
         HousingQuestionsActivity housing = TestSupport.next(members, HousingQuestionsActivity.class);
         assertEquals(View.GONE, housing.findViewById(R.id.tableRow7).getVisibility());
-        pick(housing, R.id.spinner_materialwall, 0);
-        pick(housing, R.id.spinner_materialroof, 1);
+        TestSupport.pick(housing, R.id.spinner_materialwall, 0);
+        TestSupport.pick(housing, R.id.spinner_materialroof, 1);
         housing.findViewById(R.id.radioOwned).performClick();
         TestSupport.type(housing, R.id.noRoomEditText, "2");
         housing.findViewById(R.id.radioYes).performClick();
-        pick(housing, R.id.spinner1, 0);
+        TestSupport.pick(housing, R.id.spinner1, 0);
         housing.findViewById(R.id.radioNo9).performClick();
         housing.findViewById(R.id.buttonSaveOffline).performClick();
         TestSupport.next(housing, SavePhotoActivity.class);
@@ -200,11 +200,11 @@ public class SurveyTest {
         TestSupport.type(head, R.id.nameEditText, "Ram Lal");
         head.findViewById(R.id.radioMale).performClick();
         TestSupport.type(head, R.id.ageEditText, "45");
-        pick(head, R.id.spinner1, 0);
+        TestSupport.pick(head, R.id.spinner1, 0);
         TestSupport.type(head, R.id.fatherEditText, "Shyam Lal");
         TestSupport.type(head, R.id.mobileEditText, "9876543210");
-        pick(head, R.id.spinner2, 0);
-        pick(head, R.id.spinner3, 0);
+        TestSupport.pick(head, R.id.spinner2, 0);
+        TestSupport.pick(head, R.id.spinner3, 0);
         TestSupport.type(head, R.id.noFamilyEditText, familySize);
         head.findViewById(R.id.radioNo).performClick();
         head.findViewById(R.id.radioNo1).performClick();
@@ -215,25 +215,15 @@ public class SurveyTest {
     private static void addMember(Activity members, String name, int gender, int relation, String age, String aadhaar) {
         TestSupport.type(members, R.id.nameEditText, name);
         members.findViewById(gender).performClick();
-        pick(members, R.id.spinner1, relation);
+        TestSupport.pick(members, R.id.spinner1, relation);
         TestSupport.type(members, R.id.ageEditText, age);
-        pick(members, R.id.spinner2, 0);
+        TestSupport.pick(members, R.id.spinner2, 0);
         TestSupport.type(members, R.id.mobileEditText, "9876543211");
-        pick(members, R.id.spinner3, 0);
-        pick(members, R.id.spinner4, 0);
+        TestSupport.pick(members, R.id.spinner3, 0);
+        TestSupport.pick(members, R.id.spinner4, 0);
         if (aadhaar == null) members.findViewById(R.id.rdoBtnDontHaveAadhaar).performClick();
         else TestSupport.type(members, R.id.idEditText, aadhaar);
         members.findViewById(R.id.add_field_button).performClick();
-    }
-
-    /** Picks a dropdown entry as a tap does: the text is replaced, then the screen's item listener runs. */
-    private static void pick(Activity activity, int id, int position) {
-        AutoCompleteTextView spinner = activity.findViewById(id);
-        spinner.showDropDown();
-        shadowOf(Looper.getMainLooper()).idle();
-        spinner.setListSelection(position);
-        spinner.performCompletion();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View memberRow(Activity members, int position) {

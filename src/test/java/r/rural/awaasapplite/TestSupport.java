@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -137,6 +138,16 @@ public final class TestSupport {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_SMS, Manifest.permission.GET_ACCOUNTS, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Picks a drop-down entry as a tap does: the text is replaced, then the screen's item listener runs. */
+    public static void pick(Activity activity, int id, int position) {
+        AutoCompleteTextView spinner = activity.findViewById(id);
+        spinner.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        spinner.setListSelection(position);
+        spinner.performCompletion();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void type(Activity activity, int id, String text) {
