@@ -39,7 +39,6 @@ import r.rural.awaasapplite.Capture.ExistingSitePhotoActivity;
 import r.rural.awaasapplite.Capture.SavePhotoActivity;
 import r.rural.awaasapplite.Database.DataBaseHelper;
 import r.rural.awaasapplite.InspectorLogin.InspectorCategory;
-import r.rural.awaasapplite.Util.APIKey;
 import r.rural.awaasapplite.Util.CommonMethods;
 import r.rural.awaasapplite.Util.GlobalLocationService;
 import r.rural.awaasapplite.Util.RegIdPojo;
@@ -48,7 +47,6 @@ import r.rural.awaasapplite.ViewPhoto.ViewOldHouseActivity;
 import r.rural.awaasapplite.ViewWebSync.ViewWebSyncNewHouseActivity;
 import r.rural.awaasapplite.WebSyncCapture.NewHouseActivity;
 import r.rural.awaasapplite.WebSyncCapture.OldHouseActivity;
-import stubserver.StandInServer;
 
 /** Geo-tagged photos: the survey's old-house and new-site capture (J6), the web-sync capture (J12), their checks. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,13 +54,11 @@ import stubserver.StandInServer;
 public class PhotoTest {
     private DataBaseHelper db;
 
-    /** What the login stores for these screens: the key, the user and the block's accuracy setting (metres). */
+    /** The login stores what these screens need: the key, the user and the block's accuracy setting (50 metres). */
     @Before
     public void setUp() {
         TestSupport.startServer();
-        APIKey.setKey(StandInServer.key());
-        APIKey.setUserName(TestSupport.USER);
-        AwaasApp.getPreferenceManager().setSaveLoginAccuracy("50");
+        TestSupport.login(TestSupport.USER, TestSupport.PASSWORD);
         db = new DataBaseHelper(RuntimeEnvironment.getApplication());
         CommonMethods.latitude = CommonMethods.longitude = CommonMethods.accuracy = null;
         AwaasApp.getPreferenceManager().setMode("insert");
