@@ -157,6 +157,21 @@ public class SurveyTest {
         assertEquals(0, DatabaseUtils.queryNumEntries(new DataBaseHelper(head).getReadableDatabase(), "ParticularQuestion"));
     }
 
+    @Test
+    public void aFamilyOfOneConfirmsThenGoesStraightToTheHousingQuestions() {
+        TestSupport.login(TestSupport.USER, TestSupport.PASSWORD);
+        AwaasApp.getPreferenceManager().setMode("insert");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParticularQuestionActivity.class)
+                .putExtra("panchayatCode", "0901001001").putExtra("villageCode", "100101");
+        ParticularQuestionActivity head = Robolectric.buildActivity(ParticularQuestionActivity.class, intent).setup().get();
+        fillHead(head, "1");
+        head.findViewById(R.id.buttonSaveOffline).performClick();
+        assertTrue(TestSupport.dialogText().contains(head.getString(R.string.entered_one_family)));
+        clickDialogButton(head.getString(R.string.ok));
+        TestSupport.next(head, HousingQuestionsActivity.class);
+        assertEquals(1, DatabaseUtils.queryNumEntries(new DataBaseHelper(head).getReadableDatabase(), "ParticularQuestion"));
+    }
+
     /** Login, PM-JANMAN tile, add survey, first panchayat and village, add button; a head, two members and the housing answers. */
     private static void survey(String language) {
         InspectorCategory category = TestSupport.login(TestSupport.USER, TestSupport.PASSWORD);
