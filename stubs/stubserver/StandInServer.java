@@ -133,9 +133,7 @@ public class StandInServer {
             JSONObject r = req instanceof JSONObject ? (JSONObject) req : new JSONObject();
             switch (name) {
                 case "OfflineVillages": {
-                    String given = r.getString("blockCode");
-                    // a code saved from the user name starts with the state's letters instead of its code
-                    String b = given.matches("[A-Z]{2}.*") ? r.getString("stateCode") + given.substring(2) : given;
+                    String b = r.getString("blockCode");
                     return list(pick("villages", o -> !b.isEmpty() && o.optString("Panchayat_Code").startsWith(b)));
                 }
                 case "BranchName": {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -133,6 +134,25 @@ public class CategoryDashboardTest {
                 .put("comment", "").put("time", "10:00").put("username", TestSupport.USER).put("houseStatus", "-2").put("landless", "true"));
         dashboard = dashboard(category);
         row(dashboard, R.string.upload_data_sync, UploadWebSyncDataActivity.class);
+    }
+
+    @Test
+    public void dashboardSyncsThatStoreNothingCloseTheProgress() {
+        InspectorDashboard dashboard = dashboard(TestSupport.login(TestSupport.USER, TestSupport.PASSWORD));
+        String noData = dashboard.getString(R.string.no_data_sync);
+        dashboard.syncBeneficiaryForAadhar("0901001002"); // Sitapur Kalan: nothing to sync
+        TestSupport.waitUntil("no heads", () -> noData.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowToast.reset();
+        dashboard.syncBeneficiary("0901001002");
+        TestSupport.waitUntil("no surveys", () -> noData.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        DataBaseHelper db = new DataBaseHelper(dashboard);
+        for (int i = 0; i < 1999; i++) db.getWritableDatabase().execSQL("insert into ParticularQuestion (registration_id) values (?)", new Object[]{"R" + i});
+        dashboard.syncBeneficiary("0901001001"); // its one survey makes 2000
+        TestSupport.waitUntil("refusal", () -> TestSupport.dialogText().contains(dashboard.getString(R.string.cannot_save_more)));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
     }
 
     @Test

@@ -59,6 +59,10 @@ public class LoginTest {
         TestSupport.waitUntil("unknown state", () -> TestSupport.dialogText().contains(login.getString(R.string.wrong_username)));
         assertTrue(StandInServer.posted("Login").isEmpty());
 
+        TestSupport.type(login, R.id.editTextUserName, "U"); // shorter than a state prefix
+        login.findViewById(R.id.buttonLogin).performClick();
+        TestSupport.waitUntil("one letter", () -> TestSupport.dialogText().contains(login.getString(R.string.wrong_username)));
+
         TestSupport.type(login, R.id.editTextUserName, TestSupport.USER);
         TestSupport.type(login, R.id.editTextPassword, "wrong");
         login.findViewById(R.id.buttonLogin).performClick();

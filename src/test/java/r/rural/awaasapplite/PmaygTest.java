@@ -76,6 +76,16 @@ public class PmaygTest {
     }
 
     @Test
+    public void syncLocationsOfABlockUserAsksForItsBlock() throws Exception {
+        open(TestSupport.USER, TestSupport.PASSWORD);
+        db.deleteTable("OfflineVillagesPanchayat");
+        click(dash, R.string.sync_location);
+        TestSupport.waitUntil("villages", () -> db.getOfflineVillages().size() == 3);
+        List<Object> sent = StandInServer.posted("OfflineVillages");
+        assertEquals("0901001", ((JSONObject) sent.get(sent.size() - 1)).getString("blockCode"));
+    }
+
+    @Test
     public void syncDataFromWebsiteStoresThePanchayatsSurveysDecrypted() throws Exception {
         open(TestSupport.USER, TestSupport.PASSWORD);
         click(dash, R.string.sync_data_website);
@@ -99,6 +109,7 @@ public class PmaygTest {
         pickPanchayat("Rampur");
         String refusal = dash.getString(R.string.cannot_save_more);
         TestSupport.waitUntil("refusal", () -> TestSupport.dialogText().contains(refusal));
+        assertFalse(loading());
         assertFalse(db.getBeneficiaryId().contains("5001"));
 
         storeSurveys(1999, 2000); // 2000 stored: refused before asking
@@ -107,6 +118,19 @@ public class PmaygTest {
         pickPanchayat("Rampur");
         assertTrue(TestSupport.dialogText().contains(refusal));
         assertEquals(1, StandInServer.posted("MobileBeneficiaryList").size());
+    }
+
+    @Test
+    public void syncsOfAPanchayatWithoutDataCloseTheProgress() {
+        open(TestSupport.USER, TestSupport.PASSWORD);
+        String noData = dash.getString(R.string.no_data_sync);
+        for (int label : new int[]{R.string.sync_data_website, R.string.sync_saved_data_from_website}) {
+            ShadowToast.reset();
+            click(dash, label);
+            pickPanchayat("Sitapur Kalan");
+            TestSupport.waitUntil("no data", () -> noData.equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(loading());
+        }
     }
 
     @Test
@@ -290,6 +314,14 @@ public class PmaygTest {
             if (dash.getString(label).equals(list.getAdapter().getItem(i)))
                 return ((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.dateTextView)).getText().toString();
         throw new AssertionError("no row");
+    }
+
+    /** Whether a progress overlay (it shows loading_data) is still up. */
+    private boolean loading() {
+        ArrayList<View> found = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing()) d.getWindow().getDecorView().findViewsWithText(found, dash.getString(R.string.loading_data), View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
     }
 
     private static void pickPanchayat(String name) {

@@ -158,13 +158,13 @@ public class InspectorCategory extends AppCompatActivity implements Constants {
                         @Override
                         public void onServiceCallSucceed(String responseServiceName, String responseData) {
                             kProgressHUD.dismiss();
-                            // The table is cleared before the response is parsed. A response
-                            // without a "result" array leaves it empty and only logs the
-                            // exception.
-                            dataBaseHelper.deleteTable("OfflineVillagesPanchayat");
                             try {
                                 JSONObject responseJsonObject = new JSONObject(responseData);
                                 JSONArray jsonArray = responseJsonObject.getJSONArray("result");
+                                // The table is cleared only once the response has parsed. A
+                                // response without a "result" array keeps it and is reported as
+                                // a failure.
+                                dataBaseHelper.deleteTable("OfflineVillagesPanchayat");
                                 // The sync date moves forward only when the insert reports
                                 // success, so the dashboard date shows the last complete load.
                                 if (dataBaseHelper.insertOfflinePanchayatVillage(jsonArray)) {
@@ -172,6 +172,7 @@ public class InspectorCategory extends AppCompatActivity implements Constants {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                onServiceCallFailed(responseServiceName, e);
                             }
                         }
 
@@ -183,7 +184,7 @@ public class InspectorCategory extends AppCompatActivity implements Constants {
                                 jsonObject = new JSONObject(data);
                                 new DroidDialog.Builder(InspectorCategory.this)
                                         .icon(R.drawable.info_icon)
-                                        .title(getString(R.string.success))
+                                        .title(getString(R.string.failure))
                                         .content(jsonObject.getString("message"))
                                         .cancelable(false, false)
                                         .positiveButton(getString(R.string.ok), new DroidDialog.onPositiveListener() {

@@ -252,7 +252,7 @@ public class InspectorDashboard extends AppCompatActivity implements Constants {
         // visible.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        listView = (ListView) dialog.findViewById(R.id.listView);
+        ListView listView = (ListView) dialog.findViewById(R.id.listView);
 
         PanchayatPopAdapter arrayAdapter = new PanchayatPopAdapter(getApplicationContext(), dataBaseHelper.getOfflinePanchayatNameList());
         listView.setAdapter(arrayAdapter);
@@ -365,10 +365,12 @@ public class InspectorDashboard extends AppCompatActivity implements Constants {
 
 
                         } else {
+                            kProgressHUD.dismiss();
                             Toast.makeText(getApplicationContext(), getString(R.string.no_data_sync), Toast.LENGTH_LONG).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onServiceCallFailed(serviceName, e);
                     }
                 }
 
@@ -542,9 +544,11 @@ public class InspectorDashboard extends AppCompatActivity implements Constants {
                                                 .show();
                                     }
                                 } else {
+                                    kProgressHUD.dismiss();
                                     Toast.makeText(getApplicationContext(), getString(R.string.no_data_sync), Toast.LENGTH_LONG).show();
                                 }
                             } else {
+                                kProgressHUD.dismiss();
                                 new DroidDialog.Builder(InspectorDashboard.this)
                                         .icon(R.drawable.info_icon)
                                         .title(getString(R.string.failure))
@@ -563,6 +567,7 @@ public class InspectorDashboard extends AppCompatActivity implements Constants {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            onServiceCallFailed(serviceName, e);
                         }
                     }
 
@@ -676,14 +681,13 @@ public class InspectorDashboard extends AppCompatActivity implements Constants {
                 @Override
                 public void onServiceCallSucceed(String serviceName, String response) {
                     kProgressHUD.dismiss();
-                    // The old village and panchayat rows are removed before the response is
-                    // parsed. A response that fails to parse, or whose insert returns false,
-                    // therefore leaves the table as deleteTable left it.
-                    dataBaseHelper.deleteTable("OfflineVillagesPanchayat");
                     try {
                         JSONObject res = new JSONObject(response);
 
                         JSONArray jsonArray = res.getJSONArray("result");
+                        // The old village and panchayat rows are removed only once the response
+                        // has parsed.
+                        dataBaseHelper.deleteTable("OfflineVillagesPanchayat");
                         if (dataBaseHelper.insertOfflinePanchayatVillage(jsonArray)) {
                             // The sync date and menu refresh follow only a successful insert.
                             AwaasApp.getPreferenceManager().setSyncDate(DateFormat.currentDate());
@@ -691,6 +695,7 @@ public class InspectorDashboard extends AppCompatActivity implements Constants {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        onServiceCallFailed(serviceName, e);
                     }
                 }
 
@@ -701,7 +706,7 @@ public class InspectorDashboard extends AppCompatActivity implements Constants {
                         JSONObject object = new JSONObject(response);
                         new DroidDialog.Builder(InspectorDashboard.this)
                                 .icon(R.drawable.info_icon)
-                                .title(getString(R.string.success))
+                                .title(getString(R.string.failure))
                                 .content(object.getString("message"))
                                 .cancelable(false, false)
                                 .positiveButton(getString(R.string.ok), new DroidDialog.onPositiveListener() {

@@ -257,12 +257,12 @@ public class InspectorDashboard_Pmayg extends AppCompatActivity implements Const
                                 // The response must look like
                                 // {"result":[{"head":[...],"member":[...]}]}, and only the first
                                 // element of "result" is read. A missing key throws JSONException,
-                                // which the catch below prints.
+                                // which the catch below reports as a failure.
                                 JSONArray headArray = jsonArray.getJSONObject(0).getJSONArray("head");
                                 JSONArray memberArray = jsonArray.getJSONObject(0).getJSONArray("member");
                                 // Member rows are stored only when the head array is non-empty and
-                                // the head insert returned true. An empty head array only shows
-                                // the no_data_sync toast.
+                                // the head insert returned true. An empty head array only closes
+                                // the progress view and shows the no_data_sync toast.
                                 if (headArray.length() > 0) {
                                     boolean isHeadInserted = dataBaseHelper.insertAadharHead(headArray);
                                     // A false head insert is shown as data already synced, with no
@@ -302,10 +302,12 @@ public class InspectorDashboard_Pmayg extends AppCompatActivity implements Const
                                                 .show();
                                     }
                                 } else {
+                                    kProgressHUD.dismiss();
                                     Toast.makeText(getApplicationContext(), getString(R.string.no_data_sync), Toast.LENGTH_LONG).show();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                onServiceCallFailed(serviceName, e);
                             }
                         }
 
@@ -485,9 +487,11 @@ public class InspectorDashboard_Pmayg extends AppCompatActivity implements Const
                                                         .show();
                                             }
                                         } else {
+                                            kProgressHUD.dismiss();
                                             Toast.makeText(getApplicationContext(), getString(R.string.no_data_sync), Toast.LENGTH_LONG).show();
                                         }
                                     } else {
+                                        kProgressHUD.dismiss();
                                         new DroidDialog.Builder(InspectorDashboard_Pmayg.this)
                                                 .icon(R.drawable.info_icon)
                                                 .title(getString(R.string.failure))
@@ -505,6 +509,7 @@ public class InspectorDashboard_Pmayg extends AppCompatActivity implements Const
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    onServiceCallFailed(serviceName, e);
                                 }
                             }
 
@@ -620,13 +625,12 @@ public class InspectorDashboard_Pmayg extends AppCompatActivity implements Const
                         @Override
                         public void onServiceCallSucceed(String serviceName, String result) {
                             kProgressHUD.dismiss();
-                            // The OfflineVillagesPanchayat table is cleared before the response is
-                            // parsed. A response that fails to parse, or an insert that fails,
-                            // leaves the table empty rather than holding the old rows.
-                            dataBaseHelper.deleteTable("OfflineVillagesPanchayat");
                             try {
                                 JSONObject jsonObject = new JSONObject(result);
                                 JSONArray jsonArray = jsonObject.getJSONArray("result");
+                                // The OfflineVillagesPanchayat table is cleared only once the
+                                // response has parsed.
+                                dataBaseHelper.deleteTable("OfflineVillagesPanchayat");
                                 boolean isInserted = dataBaseHelper.insertOfflinePanchayatVillage(jsonArray);
                                 if (isInserted) {
                                     // The sync date and the menu refresh happen only when the
@@ -636,6 +640,7 @@ public class InspectorDashboard_Pmayg extends AppCompatActivity implements Const
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                onServiceCallFailed(serviceName, e);
                             }
                         }
 
@@ -646,7 +651,7 @@ public class InspectorDashboard_Pmayg extends AppCompatActivity implements Const
                                 JSONObject jsonObject = new JSONObject(result);
                                 new DroidDialog.Builder(InspectorDashboard_Pmayg.this)
                                         .icon(R.drawable.info_icon)
-                                        .title(getString(R.string.success))
+                                        .title(getString(R.string.failure))
                                         .content(jsonObject.getString("message"))
                                         .cancelable(false, false)
                                         .positiveButton(getString(R.string.ok), new DroidDialog.onPositiveListener() {

@@ -141,7 +141,8 @@ public class InspectorLoginActivity extends AppCompatActivity implements Constan
                     .setDimAmount(0.5f)
                     .show();
 
-            String urlAPIKey = CommonMethods.getAPI(editTextUserName.getText().toString().substring(0, 2)) + "EncAESKey";
+            String user = editTextUserName.getText().toString();
+            String urlAPIKey = CommonMethods.getAPI(user.substring(0, Math.min(2, user.length()))) + "EncAESKey";
             WebServiceCall webServiceCall = WebServiceCall.getWebServiceCallInstance(urlAPIKey);
             webServiceCall.post(getApplicationContext()).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
                 @Override
@@ -158,7 +159,7 @@ public class InspectorLoginActivity extends AppCompatActivity implements Constan
                         login();
                     } catch (Exception e) {
                         e.printStackTrace();
-
+                        onServiceCallFailed(serviceName, e);
                     }
                 }
 
@@ -221,7 +222,7 @@ public class InspectorLoginActivity extends AppCompatActivity implements Constan
             editTextPassword.setError(getString(R.string.enter_password));
         } else {
             JSONObject obj = new JSONObject();
-            String stateCode = CommonMethods.getStateCode(getApplicationContext(), userName.substring(0, 2));
+            String stateCode = CommonMethods.getStateCode(getApplicationContext(), userName);
 
             ArrayList<String> arrayList = new ArrayList<>();
             try {
@@ -240,7 +241,7 @@ public class InspectorLoginActivity extends AppCompatActivity implements Constan
             if (CommonMethods.isNetworkAvailable(getApplicationContext())) {
 
                 // The username starts with a known state abbreviation
-                if (arrayList.contains(userName.substring(0, 2).toUpperCase())) {
+                if (userName.length() > 1 && arrayList.contains(userName.substring(0, 2).toUpperCase())) {
                     try {
 
                         String encryptedPassword = CommonMethods.sha512(password);
@@ -299,6 +300,7 @@ public class InspectorLoginActivity extends AppCompatActivity implements Constan
                                 savePanchayatVillages();
 
                             } catch (Exception e) {
+                                onServiceCallFailed(serviceName, e);
                             }
                         }
 
@@ -402,7 +404,6 @@ public class InspectorLoginActivity extends AppCompatActivity implements Constan
                     public void onServiceCallSucceed(String serviceName, String response) {
 
                         kProgressHUD.dismiss();
-                        dataBaseHelper.deleteTable("OfflineVillagesPanchayat");
                         JSONObject obj;
                         JSONArray arr;
                         String responseText;
@@ -422,6 +423,7 @@ public class InspectorLoginActivity extends AppCompatActivity implements Constan
                             }
 
                             arr = obj.getJSONArray("result");
+                            dataBaseHelper.deleteTable("OfflineVillagesPanchayat");
                             boolean isInserted = dataBaseHelper.insertOfflinePanchayatVillage(arr);
 
                             if (isInserted) {
@@ -432,7 +434,7 @@ public class InspectorLoginActivity extends AppCompatActivity implements Constan
                         } catch (Exception e) {
 
                             e.printStackTrace();
-
+                            onServiceCallFailed(serviceName, e);
                         }
                     }
 
@@ -452,7 +454,7 @@ public class InspectorLoginActivity extends AppCompatActivity implements Constan
 
                             SweetAlertDialog s = new SweetAlertDialog(InspectorLoginActivity.this, SweetAlertDialog.WARNING_TYPE);
                             s.setCancelable(false);
-                            s.setTitleText(getString(R.string.success));
+                            s.setTitleText(getString(R.string.error));
                             s.setContentText(object.getString("message"));
                             s.setConfirmText(getString(R.string.ok));
                             s.setConfirmClickListener(sDialog -> sDialog.dismissWithAnimation()).show();
@@ -554,7 +556,7 @@ public class InspectorLoginActivity extends AppCompatActivity implements Constan
                         thread.start();
                     } catch (Exception e) {
                         e.printStackTrace();
-
+                        onServiceCallFailed(serviceName, e);
                     }
                 }
 

@@ -26,6 +26,7 @@ public class PmaygPreferenceManager extends AbstractPreferenceManager {
     String SAVE_PANCHAYAT_SHARED_PREFERENCE = "PanchayatSP";
     String LOCALE_SHARED_PREFERENCE = "localeSP";
     String BLOCK_CODE_SHARED_PREFERENCE = "blockCodeSP";
+    String STATE_NAME_SHARED_PREFERENCE = "stateNameSP";
     String SAVE_MODE_SHARED_PREFERENCE = "modeSP";
     String DATE_MODE_SHARED_PREFERENCE = "dateSP";
     String DATE_WEB_SHARED_PREFERENCE = "dateWebSP";
@@ -48,8 +49,8 @@ public class PmaygPreferenceManager extends AbstractPreferenceManager {
         super(ctx, PREF_NAME, VERSION);
         mContext = ctx;
         // If CryptLib cannot be built, cryptLib stays null. Every encrypted setter then stores
-        // nothing, and every encrypted getter returns an empty string, because the resulting
-        // NullPointerException is caught.
+        // nothing, and every encrypted getter returns an empty string for a stored value, because
+        // the resulting NullPointerException is caught.
         try {
             cryptLib = new CryptLib();
         } catch (Exception e) {
@@ -108,9 +109,9 @@ public class PmaygPreferenceManager extends AbstractPreferenceManager {
     public String getSaveLoginAccuracy() {
         String accuracy = "";
         try {
-            // When nothing is stored, the plain "25" is handed to decrypt as if it were
-            // ciphertext. If decrypt throws, the method returns an empty string rather than "25".
-            accuracy = cryptLib.decrypt(readString(LOGIN_SHARED_PREFERENCE_ACCURACY, "25"), APIKey.getKey(), APIKey.getKey());
+            // When nothing is stored, the plain default "25" is returned without decrypting it.
+            String stored = readString(LOGIN_SHARED_PREFERENCE_ACCURACY, null);
+            accuracy = stored == null ? "25" : cryptLib.decrypt(stored, APIKey.getKey(), APIKey.getKey());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -149,13 +150,9 @@ public class PmaygPreferenceManager extends AbstractPreferenceManager {
         return readString(DATE_BLOCKCODE, "");
     }
 
-    /**
-     * Uses the same key as setBlockCode, so a state name and a block code overwrite each other.
-     * Both getters return whichever was written last.
-     */
     public void setStateName(String stateName) {
         try {
-            saveString(BLOCK_CODE_SHARED_PREFERENCE, cryptLib.encrypt(stateName, APIKey.getKey(), APIKey.getKey()));
+            saveString(STATE_NAME_SHARED_PREFERENCE, cryptLib.encrypt(stateName, APIKey.getKey(), APIKey.getKey()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -164,7 +161,7 @@ public class PmaygPreferenceManager extends AbstractPreferenceManager {
     public String getStateName() {
         String stateName = "";
         try {
-            stateName = cryptLib.decrypt(readString(BLOCK_CODE_SHARED_PREFERENCE, ""), APIKey.getKey(), APIKey.getKey());
+            stateName = cryptLib.decrypt(readString(STATE_NAME_SHARED_PREFERENCE, ""), APIKey.getKey(), APIKey.getKey());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -274,9 +271,9 @@ public class PmaygPreferenceManager extends AbstractPreferenceManager {
     public String getLocale() {
         String locale = "";
         try {
-            // When nothing is stored, the plain "1" goes through decrypt, which has the same
-            // caveat as the accuracy default above.
-            locale = cryptLib.decrypt(readString(LOCALE_SHARED_PREFERENCE, "1"), APIKey.getKey(), APIKey.getKey());
+            // As with the accuracy above, the plain default "1" is returned when nothing is stored.
+            String stored = readString(LOCALE_SHARED_PREFERENCE, null);
+            locale = stored == null ? "1" : cryptLib.decrypt(stored, APIKey.getKey(), APIKey.getKey());
         } catch (Exception e) {
             e.printStackTrace();
         }
