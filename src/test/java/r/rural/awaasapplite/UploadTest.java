@@ -1,16 +1,26 @@
 package r.rural.awaasapplite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static r.rural.awaasapplite.TestSupport.onWorker;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.ListView;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -18,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import r.rural.awaasapplite.Database.DataBaseHelper;
 import r.rural.awaasapplite.InspectorLogin.InspectorCategory;
@@ -99,11 +110,56 @@ public class UploadTest {
     }
 
     @Test
+    public void anUntickedRowStaysUntickedWhenScrolledAwayAndBack() throws Exception {
+        for (int i = 10; i < 22; i++) survey("UP-01-001-001-0009" + i, "100101");
+        UploadDataActivity upload = open(R.string.upload_data_survey_reg, UploadDataActivity.class);
+        upload.findViewById(R.id.checkBoxAll).performClick();
+        row(upload, 0).findViewById(R.id.checkBox).performClick();
+        scrollAwayAndBack(upload);
+        assertFalse(((CheckBox) row(upload, 0).findViewById(R.id.checkBox)).isChecked());
+        upload.findViewById(R.id.buttonDelete).performClick();
+        assertEquals(Arrays.asList("UP-01-001-001-000910"), db.getIds(TestSupport.USER));
+    }
+
+    @Test
+    public void severalSurveysKeepTheScreenUntilTheLastAnswerAndAFailedRegistrationIsKept() throws Exception {
+        survey(A, "100101");
+        register(A, "0");
+        survey(B, "100102");
+        UploadDataActivity upload = open(R.string.upload_data_survey_reg, UploadDataActivity.class);
+        upload.findViewById(R.id.checkBoxAll).performClick();
+        AtomicReference<Socket> held = new AtomicReference<>();
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> { try { held.set(silent.accept()); } catch (Exception ignored) { } }).start();
+            upload.findViewById(R.id.buttonUpload).performClick();
+            // the surveys go to the stand-in; the registrations that follow get no answer until the socket closes
+            System.setProperty("awaas.baseUrl", "http://127.0.0.1:" + silent.getLocalPort() + "/api/");
+            TestSupport.waitUntil("surveys", () -> held.get() != null && shown("Survey uploaded successfully") != null);
+            shown("Survey uploaded successfully").getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
+            assertFalse(upload.isFinishing());
+        } finally {
+            if (held.get() != null) held.get().close();
+        }
+        TestSupport.waitUntil("failure", () -> shown("Registration data upload failed") != null);
+        assertKeptForRetry("0");
+        shown("Registration data upload failed").getButton(SweetAlertDialog.BUTTON_CONFIRM).performClick();
+        assertTrue(upload.isFinishing());
+    }
+
+    @Test
+    public void aRefusedRegistrationIsKeptForRetry() throws Exception {
+        survey(A, "100101");
+        register(A, "2"); // a member the survey no longer has
+        UploadDataActivity upload = open(R.string.upload_data_survey_reg, UploadDataActivity.class);
+        row(upload, 0).findViewById(R.id.checkBox).performClick();
+        upload.findViewById(R.id.buttonUpload).performClick();
+        TestSupport.waitUntil("refusal", () -> shown("Unknown beneficiary") != null);
+        assertKeptForRetry("2");
+    }
+
+    @Test
     public void webSyncedInspectionsAreUploadedAndRemoved() throws Exception {
-        db.insertWebSync(new JSONArray().put(new JSONObject("{reg_id:'5001',name:'Kamla Devi',father_husband_name:'Shyam Lal',"
-                + "village_code:'100101',panchayat_code:'0901001001',age:'45',mobile_no:'null'}")));
-        inspection("5001", "-2", true);
-        inspection("5001", "-1", true);
+        webSync("5001");
         UploadWebSyncDataActivity upload = open(R.string.upload_data_sync, UploadWebSyncDataActivity.class);
         upload.findViewById(R.id.checkBoxAll).performClick();
         upload.findViewById(R.id.buttonUpload).performClick();
@@ -113,6 +169,36 @@ public class UploadTest {
         assertEquals("5001", sent.getString("regId"));
         assertEquals(2, sent.getJSONArray("details").getJSONObject(0).getJSONArray("inspection").length());
         assertTrue(TestSupport.dialogText().contains("Images uploaded successfully"));
+    }
+
+    @Test
+    public void webSyncTicksFollowTheSelectionAndUntickingAllListsEveryRecord() throws Exception {
+        for (int i = 10; i < 22; i++) webSync("50" + i);
+        UploadWebSyncDataActivity upload = open(R.string.upload_data_sync, UploadWebSyncDataActivity.class);
+        row(upload, 0).findViewById(R.id.checkBox).performClick();
+        scrollAwayAndBack(upload);
+        assertTrue(((CheckBox) row(upload, 0).findViewById(R.id.checkBox)).isChecked());
+
+        upload.findViewById(R.id.checkBoxAll).performClick();
+        row(upload, 1).findViewById(R.id.checkBox).performClick();
+        upload.findViewById(R.id.checkBoxAll).performClick();
+        assertEquals(12, ((ListView) upload.findViewById(R.id.listView)).getCount());
+
+        // a row ticked, the screen left and opened again: nothing is selected there
+        row(upload, 1).findViewById(R.id.checkBox).performClick();
+        upload.onBackPressed();
+        UploadWebSyncDataActivity again = open(R.string.upload_data_sync, UploadWebSyncDataActivity.class);
+        assertFalse(((CheckBox) row(again, 1).findViewById(R.id.checkBox)).isChecked());
+        again.findViewById(R.id.buttonDelete).performClick();
+        assertEquals(12, db.getWebSyncIds(TestSupport.USER).size());
+    }
+
+    /** A web-synced household with both photos taken again. */
+    private void webSync(String id) throws Exception {
+        db.insertWebSync(new JSONArray().put(new JSONObject("{name:'Kamla Devi',father_husband_name:'Shyam Lal',"
+                + "village_code:'100101',panchayat_code:'0901001001',age:'45',mobile_no:'null'}").put("reg_id", id)));
+        inspection(id, "-2", true);
+        inspection(id, "-1", true);
     }
 
     /** A complete survey as the survey screens store it: particulars, one member, housing, both photos. */
@@ -166,6 +252,31 @@ public class UploadTest {
             if (dashboard.getString(text).equals(menu.getItemAtPosition(i))) menu.performItemClick(null, i, i);
         }
         return TestSupport.next(dashboard, screen);
+    }
+
+    /** The registrations of A, sent once and not taken, wait under the pmayid as registrations of an uploaded survey. */
+    private void assertKeptForRetry(String position) {
+        List<UploadDataEntity> kept = onWorker(() -> room.getAllRegistrationData(true));
+        assertEquals(1, kept.size());
+        assertTrue(kept.get(0).getAwaasPlusId().startsWith("UP"));
+        assertEquals(kept.get(0).getAwaasPlusId() + "-" + position, kept.get(0).getFamilyId());
+        assertEquals(0, pending(A));
+    }
+
+    /** The shown SweetAlertDialog whose texts hold the given one, or null. */
+    private static SweetAlertDialog shown(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof SweetAlertDialog && d.isShowing() && String.valueOf(((SweetAlertDialog) d).getContentText()).contains(text)) return (SweetAlertDialog) d;
+        }
+        return null;
+    }
+
+    private static void scrollAwayAndBack(Activity activity) {
+        ListView list = activity.findViewById(R.id.listView);
+        list.setSelection(list.getCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static android.view.View row(Activity activity, int position) {

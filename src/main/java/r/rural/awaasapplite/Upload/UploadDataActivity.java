@@ -47,6 +47,11 @@ import r.rural.awaasapplite.room.UploadDataEntity;
 public class UploadDataActivity extends AppCompatActivity implements Constants {
 
     KProgressHUD kProgressHUD;
+    /**
+     * Requests of the current upload (surveys, then their registrations) still awaiting an answer.
+     * The progress HUD stays and no dialog closes the screen until it is back to 0.
+     */
+    int pending;
     Button uploadButton, deleteButton;
     private ListView listView;
     DataBaseHelper dataBaseHelper;
@@ -100,8 +105,8 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
                     // record in the selection.
                     list = dataBaseHelper.getIds(username);
                     ArrayList<HashMap<String, String>> arrayList = dataBaseHelper.getSurvey(list);
-                    // The adapter is rebuilt with flag so every row is drawn checked or unchecked
-                    // to match the master box.
+                    // The adapter is rebuilt, so every row is drawn checked or unchecked to match
+                    // the selection.
                     UploadDataAdapter uploadInspectionAdapter = new UploadDataAdapter(getApplicationContext(), arrayList, flag);
                     listView.setAdapter(uploadInspectionAdapter);
                 } else {
@@ -193,7 +198,7 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
                     })
                     .show();
         } else if (CommonMethods.isNetworkAvailable(context)) {
-            // The HUD cannot be cancelled, so input is blocked until one of the callbacks
+            // The HUD cannot be cancelled, so input is blocked until the last callback
             // dismisses it.
             kProgressHUD = KProgressHUD.create(context)
                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
@@ -203,7 +208,8 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
                     .setDimAmount(0.5f)
                     .show();
             // One request per selected id, all started at once. They share the single progress
-            // HUD, and each callback dismisses it.
+            // HUD, and the last answer dismisses it.
+            pending = list.size();
             for (String regId : list) {
                 // The object is created outside the try. If reading any part of the record throws,
                 // the button is re-enabled, but the loop still posts this object without a
@@ -235,11 +241,10 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
                         .post(jsonObject, context).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
                             @Override
                             public void onServiceCallSucceed(String serviceName, String response) {
-                                kProgressHUD.dismiss();
-
                                 // The callback captures its own regId, so each response removes
                                 // only its own record from the selection and from SQLite. The list
-                                // view is then rebuilt from the remaining ids with no row checked.
+                                // view is then rebuilt from the remaining ids, only the rows still
+                                // selected checked.
                                 list.remove(regId);
                                 dataBaseHelper.deleteRecord(regId);
                                 ArrayList<String> arrayList = dataBaseHelper.getIds(username);
@@ -282,6 +287,7 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
                                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (--pending == 0) kProgressHUD.dismiss();
 
                                             // Registration rows for this regId chain into the
                                             // second upload, which shows its own dialog and
@@ -301,7 +307,7 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
                                                             public void onClick(SweetAlertDialog sDialog) {
                                                                 uploadButton.setClickable(true);
                                                                 sDialog.dismissWithAnimation();
-                                                                finish();
+                                                                if (pending == 0) finish();
                                                             }
                                                         })
                                                         .show();
@@ -317,7 +323,7 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
                             @Override
                             public void onServiceStatusFailed(String serviceName, String response) {
                                 uploadButton.setClickable(true);
-                                kProgressHUD.dismiss();
+                                if (--pending == 0) kProgressHUD.dismiss();
                                 try {
                                     JSONObject object = new JSONObject(response);
                                     SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(UploadDataActivity.this, SweetAlertDialog.WARNING_TYPE)
@@ -329,7 +335,7 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
                                                 @Override
                                                 public void onClick(SweetAlertDialog sDialog) {
                                                     sDialog.dismissWithAnimation();
-                                                    finish();
+                                                    if (pending == 0) finish();
                                                 }
                                             })
                                             .show();
@@ -343,7 +349,7 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
                             @Override
                             public void onServiceCallFailed(String serviceName, Exception e) {
                                 uploadButton.setClickable(true);
-                                kProgressHUD.dismiss();
+                                if (--pending == 0) kProgressHUD.dismiss();
                                 SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                                         .setContentText(getString(R.string.unable_process));
                                 sweetAlertDialog.setCancelable(false);
@@ -398,7 +404,8 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
         // Network is checked again because time has passed since the survey upload.
         if (CommonMethods.isNetworkAvailable(getApplicationContext())) {
 
-            kProgressHUD = KProgressHUD.create(mActivity)
+            // A HUD still shown for other requests of this upload covers this one as well.
+            if (pending++ == 0) kProgressHUD = KProgressHUD.create(mActivity)
                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                     .setDetailsLabel(getString(R.string.loading_data))
                     .setCancellable(false)
@@ -412,11 +419,11 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
                     .post(jsonArray, getApplicationContext()).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
                         @Override
                         public void onServiceCallSucceed(String serviceName, String response) {
-                            kProgressHUD.dismiss();
+                            if (--pending == 0) kProgressHUD.dismiss();
                             try {
                                 // One worker thread per entity. Each posts its own success dialog,
                                 // so several entities give several dialogs, and each one finishes
-                                // the activity.
+                                // the activity once no request is pending.
                                 for (UploadDataEntity model : dataToUpload) {
                                     new Thread(() -> {
 
@@ -432,7 +439,7 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
                                                             @Override
                                                             public void onClick(SweetAlertDialog sDialog) {
                                                                 sDialog.dismissWithAnimation();
-                                                                finish();
+                                                                if (pending == 0) finish();
                                                             }
                                                         });
                                                 sweetAlertDialog.setCancelable(false);
@@ -452,12 +459,16 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
 
                         @Override
                         public void onServiceStatusFailed(String serviceName, String response) {
-                            kProgressHUD.dismiss();
+                            if (--pending == 0) kProgressHUD.dismiss();
 
                             for (UploadDataEntity model : dataToUpload) {
                                 new Thread(() -> {
 
                                     roomDao.deleteDataToUploadByRegNo(model.getRegId(), false);
+                                    // Kept, stamped with the pmayid, as a registration of an
+                                    // uploaded survey, to be sent again from there.
+                                    model.setSurveyUploaded(true);
+                                    roomDao.insertDataToUpload(model);
                                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                                         @Override
                                         public void run() {
@@ -472,13 +483,13 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
                                                             @Override
                                                             public void onClick(SweetAlertDialog sDialog) {
                                                                 sDialog.dismissWithAnimation();
-                                                                finish();
+                                                                if (pending == 0) finish();
                                                             }
                                                         });
                                                 sweetAlertDialog.setCancelable(false);
                                                 sweetAlertDialog.show();
                                             } catch (JSONException e) {
-                                                throw new RuntimeException(e);
+                                                e.printStackTrace();
                                             }
                                         }
                                     });
@@ -490,11 +501,15 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
 
                         @Override
                         public void onServiceCallFailed(String serviceName, Exception e) {
-                            kProgressHUD.dismiss();
+                            if (--pending == 0) kProgressHUD.dismiss();
                             for (UploadDataEntity model : dataToUpload) {
                                 new Thread(() -> {
 
                                     roomDao.deleteDataToUploadByRegNo(model.getRegId(), false);
+                                    // Kept, stamped with the pmayid, as a registration of an
+                                    // uploaded survey, to be sent again from there.
+                                    model.setSurveyUploaded(true);
+                                    roomDao.insertDataToUpload(model);
                                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                                         @Override
                                         public void run() {
@@ -509,7 +524,7 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
                                                         @Override
                                                         public void onClick(SweetAlertDialog sDialog) {
                                                             sDialog.dismissWithAnimation();
-                                                            finish();
+                                                            if (pending == 0) finish();
                                                         }
                                                     });
                                             sweetAlertDialog.setCancelable(false);
@@ -532,7 +547,7 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
                         @Override
                         public void onClick(SweetAlertDialog sDialog) {
                             sDialog.dismissWithAnimation();
-                            finish();
+                            if (pending == 0) finish();
                         }
                     });
             sweetAlertDialog.setCancelable(false);
@@ -596,7 +611,8 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
                         })
                         .show();
 
-                // The list view is rebuilt from what is left in SQLite, with no row checked.
+                // The list view is rebuilt from what is left in SQLite, the rows still selected
+                // checked.
                 ArrayList<String> arrayList = dataBaseHelper.getIds(username);
                 // This local list shadows the static id list; it holds row maps for the adapter,
                 // not ids.

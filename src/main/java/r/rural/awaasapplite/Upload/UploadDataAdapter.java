@@ -28,8 +28,8 @@ public class UploadDataAdapter extends ArrayAdapter<HashMap<String,String>> impl
     Boolean checkBoxFlag;
 
     /**
-     * When check is true every row is bound ticked, and through the listener below each shown
-     * regId is added to the selection.
+     * check is the select-all state. Rows are bound ticked for the regIds in
+     * UploadDataActivity.list, which the screen fills with every id before it passes true.
      */
     public UploadDataAdapter(Context context, ArrayList<HashMap<String, String>> data, boolean check) {
         super(context, R.layout.upload_inspection_list, data);
@@ -58,7 +58,8 @@ public class UploadDataAdapter extends ArrayAdapter<HashMap<String,String>> impl
         DataBaseHelper dataBaseHelper = new DataBaseHelper(context);
         ArrayList<HashMap<String,String>> arrayList = dataBaseHelper.getOfflineVillages();
         System.out.println("arrayList = " + arrayList);
-        // Show the village name matching this record's village code
+        // Show the village name matching this record's village code (none when no village matches)
+        textView3.setText("");
         for (HashMap<String,String> hashMap1 : arrayList) {
             if (hashMap1.get("villageCode").equals(hashMap.get("villageCode"))) {
                 String villageName = hashMap1.get("villageName");
@@ -89,13 +90,9 @@ public class UploadDataAdapter extends ArrayAdapter<HashMap<String,String>> impl
 
             }
         });
-        // CompoundButton calls the listener only on an actual change, so unticking an unticked box
-        // leaves the selection as it is.
-        if(checkBoxFlag){
-            checkBox.setChecked(true);
-        }else {
-            checkBox.setChecked(false);
-        }
+        // The tick shows whether this row's regId is selected, so a row keeps the user's choice when
+        // it scrolls back or its view is reused; the listener then leaves the selection as it is.
+        checkBox.setChecked(UploadDataActivity.list.contains(regId));
         return convertView;
     }
 }

@@ -86,11 +86,10 @@ public class UploadWebSyncDataActivity extends AppCompatActivity implements Cons
                     listView.setAdapter(uploadDataAdapter);
                 } else {
                     flag = false;
-                    // Rows are fetched before the clear because the query takes the selected ids
-                    // as its input.
-                    ArrayList<HashMap<String,String>> arrayList = dataBaseHelper.getSurveyWebSync(list);
+                    // Every pending record is listed again, as before "all" was ticked.
+                    ArrayList<HashMap<String,String>> arrayList = dataBaseHelper.getSurveyWebSync(dataBaseHelper.getWebSyncIds(username));
                     list.clear();
-                    // Rows are bound unticked, and the selection was already emptied above.
+                    // Rows are bound unticked, matching the emptied selection.
                     UploadWebSyncDataAdapter uploadDataAdapter = new UploadWebSyncDataAdapter(UploadWebSyncDataActivity.this,arrayList,flag);
                     listView.setAdapter(uploadDataAdapter);
                 }
@@ -145,7 +144,6 @@ public class UploadWebSyncDataActivity extends AppCompatActivity implements Cons
                         uploadButton.setClickable(true);
                         e.printStackTrace();
                     }
-                    kProgressHUD.dismiss();
                     // The base address is picked from the first two characters of the username, so
                     // the username needs at least two characters or substring throws. Replies
                     // arrive asynchronously, one per record.
@@ -156,8 +154,8 @@ public class UploadWebSyncDataActivity extends AppCompatActivity implements Cons
                             kProgressHUD.dismiss();
 
                             // Once the server accepts a record, its id is dropped from the
-                            // selection and the local store, and the remaining records are redrawn
-                            // unticked.
+                            // selection and the local store, and the remaining records are redrawn,
+                            // only those still selected ticked.
                             list.remove(regId);
                             dataBaseHelper.deleteWebSyncRecord(regId);
 
@@ -226,9 +224,10 @@ public class UploadWebSyncDataActivity extends AppCompatActivity implements Cons
 
                         @Override
                         public void onServiceCallFailed(String jsonResponse, Exception e) {
-                            // Only re-enables the button. No message is shown, and the record
-                            // stays selected and stored.
+                            // Only re-enables the button and hides the progress. No message is
+                            // shown, and the record stays selected and stored.
                             uploadButton.setClickable(true);
+                            kProgressHUD.dismiss();
                         }
                     }, "Registration");
                 }
@@ -280,8 +279,8 @@ public class UploadWebSyncDataActivity extends AppCompatActivity implements Cons
                         .animation(7)
                         .show();
 
-                // The list is reloaded from the database after each deletion and bound with no
-                // rows ticked.
+                // The list is reloaded from the database after each deletion, the rows still
+                // selected bound ticked.
                 ArrayList<String> arrayList = dataBaseHelper.getWebSyncIds(username);
                 ArrayList<HashMap<String,String>> arrayList1 = dataBaseHelper.getSurveyWebSync(arrayList);
                 UploadWebSyncDataAdapter uploadDataAdapter = new UploadWebSyncDataAdapter(this, arrayList1, false);
@@ -295,7 +294,8 @@ public class UploadWebSyncDataActivity extends AppCompatActivity implements Cons
     protected void onResume() {
         super.onResume();
         // Reloads pending records each time the activity returns to the foreground. Rows start
-        // unticked, but the static selection itself is not cleared here.
+        // unticked, so the static selection is emptied to match.
+        list.clear();
         ArrayList<String> arrayList = dataBaseHelper.getWebSyncIds(username);
         ArrayList<HashMap<String,String>> arrayList1 = dataBaseHelper.getSurveyWebSync(arrayList);
         UploadWebSyncDataAdapter uploadDataAdapter = new UploadWebSyncDataAdapter(this, arrayList1, false);

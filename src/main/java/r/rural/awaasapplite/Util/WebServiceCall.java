@@ -57,7 +57,6 @@ public class WebServiceCall implements Constants {
             String access = AwaasApp.getPreferenceManager().getAccessToken();
             TelephonyManager mTelephonyManager = (TelephonyManager)
                     context.getSystemService(Context.TELEPHONY_SERVICE);
-            mTelephonyManager.getDeviceId();
              String android_id = Settings.Secure.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
             RequestBody requestBody = new MultipartBody.Builder()
@@ -86,7 +85,6 @@ public class WebServiceCall implements Constants {
             String access = AwaasApp.getPreferenceManager().getAccessToken();
             TelephonyManager mTelephonyManager = (TelephonyManager)
                     AwaasApp.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
-            mTelephonyManager.getDeviceId();
             requestBuilder = new Request.Builder().
                     url(mainUrlString)
                     .post(requestBody)
