@@ -29,8 +29,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -181,6 +183,24 @@ public class CategoryDashboardTest {
         button(DialogInterface.BUTTON_POSITIVE);
         TestSupport.waitUntil("row removed", () -> ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 0);
         assertFalse(new DataBaseHelper(list).getBeneficiaryId().contains("33333333"));
+    }
+
+    @Test
+    public void aSurveyAddedAfterTheLastIsDeletedIsListedOnReturn() throws Exception {
+        survey("33333333", "Kamla", "100101");
+        list(); // the panchayat and village choice
+        ActivityController<BeneficiaryListActivity> screen = Robolectric.buildActivity(BeneficiaryListActivity.class).setup();
+        BeneficiaryListActivity list = screen.get();
+        rowView(list).findViewById(R.id.image2).performClick();
+        button(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(View.GONE, list.findViewById(R.id.list_bene).getVisibility());
+        list.findViewById(R.id.floatingActionButton).performClick();
+        survey("44444444", "Gita", "100101");
+        screen.pause().resume();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.list_bene).getVisibility());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.textView3).getVisibility());
+        rowView(list); // lays the rows out
+        assertTrue(TestSupport.visibleText(list).contains("Gita"));
     }
 
     private static void button(int which) {

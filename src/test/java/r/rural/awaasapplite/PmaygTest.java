@@ -187,7 +187,16 @@ public class PmaygTest {
         assertEquals("Sita Devi", head.getString("name"));
         assertEquals("100101", head.getString("villageCode"));
         assertEquals("Gita", db.getMembersInformation("ABC1234567").getJSONArray("member").getJSONObject(0).getString("name"));
+        assertEquals("aadhaar card", db.getMembersInformation("ABC1234567").getJSONArray("member").getJSONObject(0).getString("idType"));
         assertEquals("Tiles", db.getHousingInformation("ABC1234567").getJSONObject("housing").getString("roofMaterial"));
+
+        // editing the head again: a family of one beside the stored member is refused, and nothing is saved
+        AwaasApp.getPreferenceManager().setMode("update");
+        ParticularQuestionActivity_Pmayg edit = Robolectric.buildActivity(ParticularQuestionActivity_Pmayg.class, form.getIntent()).setup().get();
+        TestSupport.type(edit, R.id.noFamilyEditText, "1");
+        edit.findViewById(R.id.buttonSaveOffline).performClick();
+        assertTrue(TestSupport.dialogText().contains(edit.getString(R.string.cant_decrease)));
+        assertEquals("2", db.getParticularInformation("ABC1234567").getJSONObject("particular").getString("no_of_members"));
     }
 
     @Test

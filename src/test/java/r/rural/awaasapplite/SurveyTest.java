@@ -72,6 +72,7 @@ public class SurveyTest {
         assertEquals("Sita", members.getJSONObject(0).getString("name"));
         assertEquals("Wife", members.getJSONObject(0).getString("relation_head"));
         assertEquals(MEMBER_AADHAAR, decrypt(members.getJSONObject(0).getString("id")));
+        assertEquals("aadhaar card", members.getJSONObject(0).getString("idType"));
         assertEquals(regId + "-1", members.getJSONObject(1).getString("id"));
         JSONObject housing = db.getHousingInformation(regId).getJSONObject("housing");
         assertEquals("Owned", housing.getString("ownership"));
@@ -130,6 +131,57 @@ public class SurveyTest {
         assertEquals("3", house.getString("noRooms"));
         assertEquals("", house.getString("landline"));
         assertEquals("", house.getString("unIrrigated"));
+    }
+
+    @Test
+    public void aSmallerFamilyIsRefusedUnsavedAndAMemberAddedAfterADeleteGetsAFreeId() throws Exception {
+        survey("en");
+        String regId = RegIdPojo.getRegistrationId();
+        DataBaseHelper db = new DataBaseHelper(RuntimeEnvironment.getApplication());
+        AwaasApp.getPreferenceManager().setMode("update");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParticularQuestionActivity.class)
+                .putExtra("panchayatCode", PanchayatVillage.getPanchayatCode()).putExtra("villageCode", PanchayatVillage.getVillageCode());
+        ParticularQuestionActivity head = Robolectric.buildActivity(ParticularQuestionActivity.class, intent).setup().get();
+        TestSupport.type(head, R.id.noFamilyEditText, "2");
+        head.findViewById(R.id.buttonSaveOffline).performClick();
+        assertTrue(TestSupport.dialogText().contains(head.getString(R.string.cant_decrease)));
+        assertEquals("3", db.getParticularInformation(regId).getJSONObject("particular").getString("no_of_members"));
+
+        intent = new Intent(RuntimeEnvironment.getApplication(), AddMembersActivity.class).putExtra("noOfFamily", "3");
+        AddMembersActivity members = Robolectric.buildActivity(AddMembersActivity.class, intent).setup().get();
+        memberRow(members, 0).findViewById(R.id.image2).performClick(); // Sita goes, Mohan keeps regId-1
+        clickDialogButton(members.getString(R.string.ok));
+        addMember(members, "Ravi", R.id.radioMale, 2, "8", null);
+        JSONArray rows = db.getMembersInformation(regId).getJSONArray("member");
+        assertEquals(2, rows.length());
+        assertEquals(regId + "-2", rows.getJSONObject(1).getString("id"));
+    }
+
+    @Test
+    public void housingOutsidePmJanmanStoresTheAnswersGiven() throws Exception {
+        // no scheme tile chosen (the PMAY-G dashboard's add survey): every housing question shows
+        AwaasApp.getPreferenceManager().setMode("insert");
+        RegIdPojo.setRegistrationId("44444444");
+        HousingQuestionsActivity housing = Robolectric.buildActivity(HousingQuestionsActivity.class).setup().get();
+        assertEquals(View.VISIBLE, housing.findViewById(R.id.tableRow7).getVisibility());
+        TestSupport.pick(housing, R.id.spinner_materialwall, 0);
+        TestSupport.pick(housing, R.id.spinner_materialroof, 1);
+        TestSupport.type(housing, R.id.noRoomEditText, "2");
+        TestSupport.pick(housing, R.id.spinner1, 0);
+        TestSupport.type(housing, R.id.unirrigatedEditText, "1.5");
+        TestSupport.type(housing, R.id.assuredEditText, "0.5");
+        TestSupport.type(housing, R.id.irrigatedEditText, "0");
+        for (int r : new int[]{R.id.radioOwned, R.id.radioYes, R.id.radioYes1, R.id.radioNo2, R.id.radioYes3, R.id.radioNo4,
+                R.id.radioNo5, R.id.radioYes6, R.id.radioNo7, R.id.radioNo8, R.id.radioNo9})
+            housing.findViewById(r).performClick();
+        housing.findViewById(R.id.buttonSaveOffline).performClick();
+        TestSupport.next(housing, SavePhotoActivity.class);
+        JSONObject house = new DataBaseHelper(housing).getHousingInformation("44444444").getJSONObject("housing");
+        assertEquals("1.5", house.getString("unIrrigated"));
+        assertEquals("0.5", house.getString("assuredIrrigation"));
+        assertEquals("Yes", house.getString("landline"));
+        assertEquals("Yes", house.getString("ac"));
+        assertEquals("No", house.getString("kisanCredit"));
     }
 
     @Test

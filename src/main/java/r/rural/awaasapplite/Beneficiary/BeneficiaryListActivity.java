@@ -152,6 +152,11 @@ public class BeneficiaryListActivity extends AppCompatActivity {
                 headTextview.setVisibility(View.GONE);
                 linearLayout.setVisibility(View.GONE);
             }
+            else
+            {
+                headTextview.setVisibility(View.VISIBLE);
+                linearLayout.setVisibility(View.VISIBLE);
+            }
             BeneficiaryAdapter beneficiaryListAdapter = new BeneficiaryAdapter(getApplicationContext(), arrayList);
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
             recyclerView.setLayoutManager(mLayoutManager);

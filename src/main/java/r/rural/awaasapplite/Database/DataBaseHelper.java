@@ -147,6 +147,9 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
 
                 CryptLib cryptLib = new CryptLib();
                 JSONObject object = offlinePanchayatVillageJsonArray.getJSONObject(i);
+                // The shared ContentValues is emptied first, so nothing of the previous row is
+                // stored with this one.
+                cv.clear();
                 cv.put("registration_id", object.getString("reg_id"));
                 cv.put("name", object.getString("name"));
                 cv.put("name_father_husband", object.getString("father_husband_name"));
@@ -154,8 +157,7 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
                 cv.put("panchayat_code", object.getString("panchayat_code"));
                 cv.put("age", object.getString("age"));
                 // org.json returns the text "null" for a JSON null. Such a row is not decrypted,
-                // and mobile_number keeps whatever the shared ContentValues held from the previous
-                // row.
+                // and its mobile_number is left empty.
                 if(!object.getString("mobile_no").equals("null")) {
                     // The mobile number is decrypted before storing. A decrypt failure throws, and
                     // the whole row is skipped by the catch below.
@@ -821,6 +823,7 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
                     }
                     arrayList.add(hashMap);
                 }
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -852,6 +855,7 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
                     String selectQuery1 = "select * from InspectionDetails where registration_id = ?";
                     Cursor cursor1 = sqLiteDatabase.rawQuery(selectQuery1, new String[]{String.valueOf(id)});
                     int count = cursor1.getCount();
+                    cursor1.close();
                     // A record that is not landless is listed only when exactly two
                     // InspectionDetails rows exist for it. Those rows are counted across all
                     // inspectors, and one, three or more rows leave it out.
@@ -889,6 +893,7 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
                     String selectQuery1 = "select * from WebSyncInspection where registration_id = ?";
                     Cursor cursor1 = sqLiteDatabase.rawQuery(selectQuery1, new String[]{String.valueOf(id)});
                     int count = cursor1.getCount();
+                    cursor1.close();
                     // Exactly two rows for the id, counted across all inspectors, are required for
                     // a record that is not landless.
                     if (count == 2) {
@@ -954,6 +959,7 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
                 hashMap.put("aadhaarNumber", aadhaarNumber);
                 arrayList.add(hashMap);
             }
+            cursor.close();
         }
         sqLiteDatabase.close();
         return arrayList;
@@ -985,6 +991,7 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
                 hashMap.put("panchayat_code", pCode);
                 arrayList.add(hashMap);
             }
+            cursor.close();
         }
         sqLiteDatabase.close();
         return arrayList;
@@ -1013,6 +1020,7 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
                 hashMap.put("villageCode", villageCode);
                 arrayList.add(hashMap);
             }
+            cursor.close();
         }
         sqLiteDatabase.close();
         return arrayList;

@@ -78,12 +78,19 @@ public class HousingQuestionsActivity extends AppCompatActivity {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
-            // Each keystroke arrives as a one-character source, so a typed character in the set is
-            // dropped and anything else passes. A longer inserted run is dropped only when it
-            // appears, exactly as typed, inside the set. Returning null keeps the input unchanged;
-            // returning "" discards it.
-            if (source != null && blockCharacterSet.contains(("" + source))) {
-                return "";
+            // Every character of the inserted text that is in the set is dropped and the rest is
+            // kept, whether it was typed or pasted. Returning null keeps the input unchanged;
+            // returning the kept text replaces it.
+            if (source != null) {
+                StringBuilder kept = new StringBuilder();
+                for (int i = start; i < end; i++) {
+                    if (blockCharacterSet.indexOf(source.charAt(i)) < 0) {
+                        kept.append(source.charAt(i));
+                    }
+                }
+                if (kept.length() < end - start) {
+                    return kept;
+                }
             }
             return null;
         }
@@ -857,19 +864,16 @@ public class HousingQuestionsActivity extends AppCompatActivity {
      * the first missing one, in the order below, and returns false.
      */
     private boolean checkEmptyField() {
-        ac = "";
-        mechanisedEquipment = "";
-        unIrrigated = "unIrrigated";
-        assuredIrrigation = "assuredIrrigation";
-        otherIrrigation = "otherIrrigation";
-       landline="landline";
-       refrigerator="refrigerator";
-        smartPhone="smartPhone";
-        motorisedVehicle= "motorisedVehicle";
-        kisanCredit="kisanCredit";
-
-
-        irrigationEquipment="irrigationEquipment";
+        // A yes/no question left unanswered is saved with the placeholder set here. An answer the
+        // user gave, and the typed irrigation fields, are kept as they are.
+        if (ac == null) ac = "";
+        if (mechanisedEquipment == null) mechanisedEquipment = "";
+        if (landline == null) landline = "landline";
+        if (refrigerator == null) refrigerator = "refrigerator";
+        if (smartPhone == null) smartPhone = "smartPhone";
+        if (motorisedVehicle == null) motorisedVehicle = "motorisedVehicle";
+        if (kisanCredit == null) kisanCredit = "kisanCredit";
+        if (irrigationEquipment == null) irrigationEquipment = "irrigationEquipment";
         // The text "null" counts as missing, alongside null and "", because org.json returns that
         // text when a stored value is JSON null.
         if (wallMaterial == null || wallMaterial.isEmpty() || wallMaterial.equals("null")) {

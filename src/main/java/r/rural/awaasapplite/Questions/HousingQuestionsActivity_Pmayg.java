@@ -732,16 +732,22 @@ public class HousingQuestionsActivity_Pmayg extends AppCompatActivity {
     }
 
     /**
-     * Returns "" to drop the typed chunk, or null to keep it. A chunk is dropped only when the
-     * whole chunk occurs as a run inside blockCharacterSet. For example, a typed "5" or "," is
-     * dropped, but a pasted "a5" is kept.
+     * Returns the typed chunk without its characters from blockCharacterSet, or null to keep it
+     * whole. For example, a typed "5" or "," is dropped, and a pasted "a5" becomes "a".
      */
     private InputFilter filter = new InputFilter() {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            // The chunk is turned into a String by concatenation before contains() is called.
-            if (source != null && blockCharacterSet.contains(("" + source))) {
-                return "";
+            if (source != null) {
+                StringBuilder kept = new StringBuilder();
+                for (int i = start; i < end; i++) {
+                    if (blockCharacterSet.indexOf(source.charAt(i)) < 0) {
+                        kept.append(source.charAt(i));
+                    }
+                }
+                if (kept.length() < end - start) {
+                    return kept;
+                }
             }
             return null;
         }

@@ -78,8 +78,16 @@ public class ParticularQuestionActivity extends AppCompatActivity implements Con
     private String blockCharacterSet = "!#$%&'()*+,-./:;<=>?@[]^_`{|}~1234567890\"";
 
     private InputFilter filter = (source, start, end, dest, dstart, dend) -> {
-        if (source != null && blockCharacterSet.contains("" + String.valueOf(source))) {
-            return "";
+        if (source != null) {
+            StringBuilder kept = new StringBuilder();
+            for (int i = start; i < end; i++) {
+                if (blockCharacterSet.indexOf(source.charAt(i)) < 0) {
+                    kept.append(source.charAt(i));
+                }
+            }
+            if (kept.length() < end - start) {
+                return kept;
+            }
         }
         return null;
     };
@@ -531,13 +539,14 @@ public class ParticularQuestionActivity extends AppCompatActivity implements Con
                             }
 
                             if (AwaasApp.getPreferenceManager().getMode().equals("update")) {
-                                if (dataBaseHelper.updateParticulars(jsonObject, regId)) {
-                                    int addedMembers = 0;
-                                    try {
-                                        addedMembers = dataBaseHelper.getMembersInformation(regId).getJSONArray("member").length();
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
+                                int addedMembers = 0;
+                                try {
+                                    addedMembers = dataBaseHelper.getMembersInformation(regId).getJSONArray("member").length();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                                // a family size too small for the members already added is refused before anything is saved
+                                if (addedMembers >= Integer.parseInt(noOfFamily) || dataBaseHelper.updateParticulars(jsonObject, regId)) {
                                     if (addedMembers >= Integer.parseInt(noOfFamily)) {
                                         // can not decrease members below the already added members
                                         new DroidDialog.Builder(this)
@@ -850,7 +859,7 @@ public class ParticularQuestionActivity extends AppCompatActivity implements Con
             aadharEditText.setError(getString(R.string.fill_adharnumber));
         } else if (haveAadhaar && aadharEditText.length() != 12) {
             Toast.makeText(getApplicationContext(), getString(R.string.fill_adharnumber), Toast.LENGTH_LONG).show();
-            noOfFamilyEditText.requestFocus();
+            aadharEditText.requestFocus();
             aadharEditText.setError(getString(R.string.fill_adharnumber));
         } else if (ConstentValue.equals("false")) {
             saveButton.setClickable(true);

@@ -241,14 +241,14 @@ public class ParticularQuestionActivity_Pmayg extends AppCompatActivity implemen
                     genderRadioGroup.check(R.id.radioTransgender);
                 }
 
-                // Prefill recognizes the stored text "Others". The listener further down assigns
-                // "Other" when the user taps that button.
+                // Prefill recognizes the stored text "Other", which the listener further down
+                // assigns when the user taps that button.
                 socialCategory = particularJsonObject.getString("category");
                 if (particularJsonObject.getString("category").equals("SC")) {
                     socialCategoryRadioGroup.check(R.id.radioSC);
                 } else if (particularJsonObject.getString("category").equals("ST")) {
                     socialCategoryRadioGroup.check(R.id.radioST);
-                } else if (particularJsonObject.getString("category").equals("Others")) {
+                } else if (particularJsonObject.getString("category").equals("Other")) {
                     socialCategoryRadioGroup.check(R.id.radioOthers);
                 }
 
@@ -528,20 +528,21 @@ public class ParticularQuestionActivity_Pmayg extends AppCompatActivity implemen
                         }
 
                         if (AwaasApp.getPreferenceManager().getMode().equals("update")) {
-                            // A false result is reported as a duplicate ID. Nothing else in this
-                            // branch runs.
-                            if (dataBaseHelper.updateParticulars(jsonObject, regId)) {
-                                addedMembers = 0;
-                                try {
-                                    // If the member list cannot be read, the count stays 0, and
-                                    // the size check below then never blocks.
-                                    addedMembers = dataBaseHelper.getMembersInformation(regId).getJSONArray("member").length();
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-                                // The new particulars are already saved at this point, so this
-                                // dialog only stops navigation. For example, with 3 members stored
-                                // and a family size of 3, the user stays on this screen.
+                            addedMembers = 0;
+                            try {
+                                // If the member list cannot be read, the count stays 0, and
+                                // the size check below then never blocks.
+                                addedMembers = dataBaseHelper.getMembersInformation(regId).getJSONArray("member").length();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            // A family size too small for the stored members is refused before
+                            // anything is saved. Otherwise a false update result is reported as a
+                            // duplicate ID, and nothing else in this branch runs.
+                            if (addedMembers >= Integer.parseInt(noOfFamily) || dataBaseHelper.updateParticulars(jsonObject, regId)) {
+                                // This dialog stops the save and navigation. For example, with 3
+                                // members stored and a family size of 3, the user stays on this
+                                // screen and the stored particulars are unchanged.
                                 if (addedMembers >= Integer.parseInt(noOfFamily)) {
                                     new DroidDialog.Builder(this)
                                             .icon(R.drawable.info_icon)
@@ -955,19 +956,25 @@ public class ParticularQuestionActivity_Pmayg extends AppCompatActivity implemen
      */
     private String blockCharacterSet = "!#$%&'()*+,-./:;<=>?@[]^_`{|}~1234567890\"";
     /**
-     * The filter rejects an insertion only when the whole inserted text appears as one run inside
-     * blockCharacterSet. A single typed "5" is dropped, and so is a pasted "123" because it is a
-     * substring of "1234567890". A pasted "a1" is kept because "a1" does not appear in the set.
+     * The filter drops every character of an insertion that is in blockCharacterSet and keeps the
+     * rest. A single typed "5" is dropped, and so is a pasted "123"; a pasted "a1" becomes "a".
      */
     private InputFilter filter = new InputFilter() {
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
-            // A deletion passes an empty source, which contains() always matches. Returning "" in
-            // that case is the same as inserting nothing.
-            if (source != null && blockCharacterSet.contains("" + source)) {
-                return "";
+            // A deletion passes an empty source, which keeps nothing to drop.
+            if (source != null) {
+                StringBuilder kept = new StringBuilder();
+                for (int i = start; i < end; i++) {
+                    if (blockCharacterSet.indexOf(source.charAt(i)) < 0) {
+                        kept.append(source.charAt(i));
+                    }
+                }
+                if (kept.length() < end - start) {
+                    return kept;
+                }
             }
             // null tells Android to accept the source text unchanged.
             return null;

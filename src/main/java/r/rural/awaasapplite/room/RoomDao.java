@@ -93,14 +93,14 @@ public interface RoomDao {
     List<UploadDataEntity> getAllRegistrationData(boolean status);
 
 
-    @Query("select * from UploadDataTable where isSurveyUploaded=:isSurveyUploaded and (awaasPlusId like '%'||:awaasPlusId||'%')")
-    List<UploadDataEntity> getAllRegistrationDataByRegNo(String awaasPlusId, boolean isSurveyUploaded);
+    @Query("SELECT * FROM UploadDataTable WHERE regId= :regNo AND isSurveyUploaded = :isSurveyUploaded")
+    List<UploadDataEntity> getAllRegistrationDataByRegNo(String regNo, boolean isSurveyUploaded);
     /**
-     * This uses the same match as getAllRegistrationDataByRegNo, so a short fragment can delete
-     * many rows.
+     * This uses the same match as getAllRegistrationDataByRegNo: the whole registration number, so
+     * only that survey's rows are deleted.
      */
-    @Query("delete from UploadDataTable where isSurveyUploaded=:isSurveyUploaded and (awaasPlusId like '%'||:awaasPlusId||'%')")
-    void deleteDataToUploadByRegNo(String awaasPlusId, boolean isSurveyUploaded);
+    @Query("DELETE FROM UploadDataTable WHERE regId= :regNo AND isSurveyUploaded = :isSurveyUploaded")
+    void deleteDataToUploadByRegNo(String regNo, boolean isSurveyUploaded);
 
     class BankNameIdPair {
         public String bankName;
