@@ -16,6 +16,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
@@ -23,6 +24,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -31,7 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,6 +123,28 @@ public class PhotoTest {
         assertEquals(InspectorCategory.class.getName(), shadowOf(viewOld).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The old-house view asks only for rights not yet given, starts the GPS once they are, and goes on without a stored old house. */
+    @Test
+    public void oldHouseViewAsksForMissingRightsOnlyAndGoesOnWithoutAStoredOldHouse() {
+        RegIdPojo.setRegistrationId("S4");
+        ViewOldHouseActivity view = Robolectric.buildActivity(ViewOldHouseActivity.class).setup().get();
+        assertNull(shadowOf(view).getLastRequestedPermission());
+        view.findViewById(R.id.buttonSaveOffline).performClick();
+        assertEquals(ExistingSitePhotoActivity.class.getName(), shadowOf(view).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        ViewOldHouseActivity asking = Robolectric.buildActivity(ViewOldHouseActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+        TestSupport.grantPermissions(); // the user allows all: the system answers with what each name now holds
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) results[i] = asking.checkSelfPermission(request.requestedPermissions[i]);
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        assertEquals(GlobalLocationService.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+
     @Test
     public void webSyncPhotosOfOldHouseAndNewSiteAreStoredAndShown() throws Exception {
         RegIdPojo.setRegistrationId("W1");
@@ -128,6 +159,44 @@ public class PhotoTest {
         assertPicture(view);
         assertEquals("[W1]", db.getWebSyncIds(TestSupport.USER).toString());
         assertEquals(0, db.getInspectionInformation("W1").length());
+    }
+
+    @Test
+    public void webSyncCaptureStopsItsLocationTimerWhenClosed() {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<OldHouseActivity> screen = Robolectric.buildActivity(OldHouseActivity.class).setup();
+        List<Thread> timers = new ArrayList<>(Thread.getAllStackTraces().keySet());
+        timers.removeIf(t -> before.contains(t) || !t.getName().startsWith("Timer"));
+        assertEquals(1, timers.size());
+        screen.get().findViewById(R.id.buttonCancel).performClick();
+        screen.pause().stop().destroy();
+        TestSupport.waitUntil("the timer to stop", () -> !timers.get(0).isAlive());
+    }
+
+    /** The system may recreate a capture screen while the camera app is in front: the photo still arrives. */
+    @Test
+    public void aPhotoArrivesAfterTheCaptureScreenWasRecreated() throws Exception {
+        for (Class<? extends Activity> type : Arrays.asList(SavePhotoActivity.class, OldHouseActivity.class)) {
+            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).setup();
+            Intent camera = camera(screen.get());
+            screen.recreate();
+            shadowOf(screen.get()).receiveResult(camera, Activity.RESULT_OK, null);
+            assertEquals(View.VISIBLE, screen.get().findViewById(R.id.imageView2).getVisibility());
+        }
+    }
+
+    /** Storage where no pictures folder can be made: the screen says so instead of opening the camera. */
+    @Test
+    public void withoutAPicturesFolderTheCameraIsNotOpened() throws Exception {
+        // the folder's name is taken by a link that leads nowhere, so the folder cannot be made
+        Path pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toPath();
+        Files.createSymbolicLink(pictures.resolve("CameraDemo"), pictures.resolve("gone"));
+        for (Class<? extends Activity> type : Arrays.asList(SavePhotoActivity.class, OldHouseActivity.class)) {
+            Activity screen = Robolectric.buildActivity(type).setup().get();
+            screen.findViewById(R.id.imageView1).performClick();
+            assertNull(shadowOf(screen).getNextStartedActivity());
+            assertEquals(screen.getString(R.string.permission_imp), ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
@@ -177,8 +246,14 @@ public class PhotoTest {
         return screen;
     }
 
-    /** Stands in for the camera app: writes an 800x600 red JPEG to the file asked for and returns RESULT_OK. */
+    /** Takes the first photo: the camera app's result arrives and unlocks the second. */
     private void photo(Activity screen) throws Exception {
+        shadowOf(screen).receiveResult(camera(screen), Activity.RESULT_OK, null);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.imageView2).getVisibility());
+    }
+
+    /** Stands in for the camera app that the first photo's tap opens: writes an 800x600 red JPEG to the file asked for. */
+    private Intent camera(Activity screen) throws Exception {
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.imageView2).getVisibility());
         screen.findViewById(R.id.imageView1).performClick();
         Intent camera = shadowOf(screen).getNextStartedActivity();
@@ -188,8 +263,7 @@ public class PhotoTest {
         try (FileOutputStream out = new FileOutputStream(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
             picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, null);
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.imageView2).getVisibility());
+        return camera;
     }
 
     /** The view screen shows the stored first photo resized to 500 px on its long side. */

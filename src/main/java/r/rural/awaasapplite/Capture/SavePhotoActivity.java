@@ -102,6 +102,11 @@ public class SavePhotoActivity extends AppCompatActivity {
 
         dataBaseHelper = new DataBaseHelper(getApplicationContext());
         regId = RegIdPojo.getRegistrationId();
+        // The system may recreate this screen while the camera app is in front: the file it
+        // writes to comes back from the saved state.
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
 
         inspDateTextView.setText(": " + DateFormat.currentDate());
         requiredAccuracy = AwaasApp.getPreferenceManager().getSaveLoginAccuracy();
@@ -124,11 +129,13 @@ public class SavePhotoActivity extends AppCompatActivity {
 
     /**
      * Opens the camera app on a new file under Pictures/CameraDemo, unless the current fix is
-     * worse than the required accuracy.
+     * worse than the required accuracy or that folder cannot be made.
      */
     private void capture(int requestCode) {
         if (current_accuracy > Double.parseDouble(requiredAccuracy)) {
             showDialog();
+        } else if (getOutputMediaFile() == null) {
+            Toast.makeText(getApplicationContext(), getString(R.string.permission_imp), Toast.LENGTH_LONG).show();
         } else {
             Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             imageUri = Uri.fromFile(getOutputMediaFile());
@@ -292,6 +299,12 @@ public class SavePhotoActivity extends AppCompatActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
 
     @Override

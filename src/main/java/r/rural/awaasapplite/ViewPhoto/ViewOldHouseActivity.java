@@ -81,7 +81,7 @@ public class ViewOldHouseActivity extends AppCompatActivity {
 
         // One try covers every field. The first missing key, or an "inspection" value that is not
         // an object, skips all later lines. The remaining views then keep their layout defaults
-        // and landless is not assigned.
+        // and landless stays null, which the save handler takes as not landless.
         try {
             inspDateTextView.setText(": " + jsonObject.getJSONObject("inspection").getString("date"));
             inspCodeTextView.setText(": " + jsonObject.getJSONObject("inspection").getString("houseStatus"));
@@ -137,7 +137,7 @@ public class ViewOldHouseActivity extends AppCompatActivity {
 
                 // Landless records have no new-house step. The flow ends with a confirmation that
                 // cannot be dismissed except through OK.
-                if (landless.equals("true")) {
+                if ("true".equals(landless)) {
                     new DroidDialog.Builder(ViewOldHouseActivity.this)
                             .icon(R.drawable.info_icon)
                             .title(getString(R.string.success))
@@ -201,7 +201,7 @@ public class ViewOldHouseActivity extends AppCompatActivity {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
 
         result3 = ContextCompat.checkSelfPermission(getApplicationContext(),
-                Manifest.permission_group.CAMERA);
+                Manifest.permission.CAMERA);
 
         return (resul1 == PackageManager.PERMISSION_GRANTED &&
                 result2 == PackageManager.PERMISSION_GRANTED &&
@@ -214,7 +214,7 @@ public class ViewOldHouseActivity extends AppCompatActivity {
         ActivityCompat.requestPermissions(this, new String[]{
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION,
-                        Manifest.permission_group.CAMERA},
+                        Manifest.permission.CAMERA},
                 PERMISSION_REQUEST_CODE);
     }
 
@@ -253,7 +253,7 @@ public class ViewOldHouseActivity extends AppCompatActivity {
                                         requestPermissions(new String[]{
                                                         Manifest.permission.ACCESS_FINE_LOCATION,
                                                         Manifest.permission.ACCESS_COARSE_LOCATION,
-                                                        Manifest.permission_group.CAMERA},
+                                                        Manifest.permission.CAMERA},
                                                 PERMISSION_REQUEST_CODE);
                                     }
                                 }
@@ -263,7 +263,7 @@ public class ViewOldHouseActivity extends AppCompatActivity {
                         requestPermissions(new String[]{
                                         Manifest.permission.ACCESS_FINE_LOCATION,
                                         Manifest.permission.ACCESS_COARSE_LOCATION,
-                                        Manifest.permission_group.CAMERA},
+                                        Manifest.permission.CAMERA},
                                 PERMISSION_REQUEST_CODE);
                     }
 

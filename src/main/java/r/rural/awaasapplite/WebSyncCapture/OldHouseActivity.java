@@ -118,6 +118,11 @@ public class OldHouseActivity extends AppCompatActivity {
 
         dataBaseHelper = new DataBaseHelper(getApplicationContext());
         regId= RegIdPojo.getRegistrationId();
+        // The system may recreate this screen while the camera app is in front: the file it
+        // writes to comes back from the saved state.
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
 
         inspDateTextView.setText(": "+ DateFormat.currentDate());
         requiredAccuracy= AwaasApp.getPreferenceManager().getSaveLoginAccuracy();
@@ -130,6 +135,9 @@ public class OldHouseActivity extends AppCompatActivity {
                 // saveOffline separately rejects a zero longitude.
                 if(current_accuracy > Double.parseDouble(requiredAccuracy)){
                     showDialog();
+                }
+                else if (getOutputMediaFile() == null) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.permission_imp), Toast.LENGTH_LONG).show();
                 }
                 else{
                     Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -148,6 +156,9 @@ public class OldHouseActivity extends AppCompatActivity {
                 if(current_accuracy > Double.parseDouble(requiredAccuracy)){
                     showDialog();
                 }
+                else if (getOutputMediaFile() == null) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.permission_imp), Toast.LENGTH_LONG).show();
+                }
                 else{
                     Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     imageUri = Uri.fromFile(getOutputMediaFile());
@@ -162,6 +173,9 @@ public class OldHouseActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if(current_accuracy > Double.parseDouble(requiredAccuracy)){
                     showDialog();
+                }
+                else if (getOutputMediaFile() == null) {
+                    Toast.makeText(getApplicationContext(), getString(R.string.permission_imp), Toast.LENGTH_LONG).show();
                 }
                 else{
                     Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -502,6 +516,18 @@ public class OldHouseActivity extends AppCompatActivity {
             showDialog();
         }
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mTimer1.cancel();
+        super.onDestroy();
     }
 
     @Override
