@@ -17,6 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -95,6 +99,33 @@ public class RegistrationTest {
         assertEquals("N", row.getIsdisability());
     }
 
+    /** The device's storage refuses the write (a trigger stands in for a full disk): neither form says it saved. */
+    @Test
+    public void aRegistrationThatCannotBeStoredIsNotShownAsSaved() throws Exception {
+        RegOptionsActivity options = open(dashboard, R.string.registration_for_uploaded_survey, RegOptionsActivity.class);
+        syncBeneficiaries(options);
+        runSql("CREATE TRIGGER refuse BEFORE INSERT ON UploadDataTable BEGIN SELECT RAISE(ABORT, 'disk full'); END");
+        try {
+            RegistrationLocalActivity local = open(dashboard, R.string.registration_for_awaasPlus, RegistrationLocalActivity.class);
+            select(local, R.id.spinner_household, "Kamla Devi");
+            select(local, R.id.spinner_beneficiary, "Kamla Devi");
+            fill(local);
+            submit(local);
+            TestSupport.waitUntil("the failure", () -> local.getString(R.string.unable_process).equals(ShadowToast.getTextOfLatestToast()));
+
+            Registration_UploadedSurvey form = open(options, R.string.registration_for_uploaded_survey, Registration_UploadedSurvey.class);
+            select(form, R.id.spinner1, "Rampur");
+            select(form, R.id.spinner_household, "Ramesh Kumar");
+            select(form, R.id.spinner_beneficiary, "Sunita Devi");
+            fill(form);
+            ShadowToast.reset();
+            submit(form);
+            TestSupport.waitUntil("the failure", () -> form.getString(R.string.unable_process).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            runSql("DROP TRIGGER refuse");
+        }
+    }
+
     @Test
     public void syncRegisterAndUploadAnUploadedSurvey() throws Exception {
         RegOptionsActivity options = open(dashboard, R.string.registration_for_uploaded_survey, RegOptionsActivity.class);
@@ -130,6 +161,23 @@ public class RegistrationTest {
         List<String> left = new ArrayList<>();
         for (BeneficiaryEntity b : TestSupport.onWorker(() -> dao.getAllBeneficiary())) left.add(b.getFaimilyid());
         assertEquals("[UP7000001-0, UP7000002-0]", left.toString());
+    }
+
+    /** A sync reply with a row that lacks a key keeps the tables synced before and says the sync failed. */
+    @Test
+    public void aSyncReplyWithAnUnreadableRowKeepsTheEarlierTables() throws Exception {
+        int banks = TestSupport.onWorker(() -> dao.getAllBankBranches()).size();
+        RegOptionsActivity options = open(dashboard, R.string.registration_for_uploaded_survey, RegOptionsActivity.class);
+        SyncForRegistrationActivity sync = syncBeneficiaries(options);
+        serveRowsLackingAKey();
+        for (int button : new int[]{R.id.imageViewBenfSync, R.id.imageViewBankSync}) {
+            ShadowDialog.reset();
+            sync.findViewById(button).performClick();
+            TestSupport.waitUntil("the failure", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+                    && TestSupport.dialogText().contains(sync.getString(R.string.unable_process)));
+        }
+        assertEquals(3, TestSupport.onWorker(() -> dao.getAllBeneficiary()).size());
+        assertEquals(banks, TestSupport.onWorker(() -> dao.getAllBankBranches()).size());
     }
 
     @Test
@@ -203,6 +251,33 @@ public class RegistrationTest {
         sync.findViewById(R.id.imageViewBenfSync).performClick();
         TestSupport.waitUntil("beneficiaries", () -> text(sync, R.id.benefDateTextView).length() > 0);
         return sync;
+    }
+
+    /**
+     * From here on the stand-in server answers with the block's second beneficiary and the district's second branch
+     * each lacking a key (the login's token is carried over).
+     */
+    private static void serveRowsLackingAKey() throws Exception {
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/stubserver/data.json")), StandardCharsets.UTF_8));
+        data.getJSONArray("beneficiaries").getJSONObject(1).remove("relationship_head");
+        data.getJSONArray("branches").getJSONObject(1).remove("IFSC");
+        Path file = Files.createTempFile("data", ".json");
+        Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("awaas.stubData", file.toString());
+        try {
+            StandInServer.start(0);
+        } finally {
+            System.clearProperty("awaas.stubData");
+        }
+        AwaasApp.getPreferenceManager().setAccessToken(StandInServer.token(TestSupport.USER));
+    }
+
+    /** Runs a statement on the app's Room database. */
+    private void runSql(String sql) {
+        TestSupport.onWorker(() -> {
+            AwaasApp.getAppDatabase(dashboard).getOpenHelper().getWritableDatabase().execSQL(sql);
+            return null;
+        });
     }
 
     /** A registration already waiting for upload. */

@@ -234,6 +234,11 @@ public class RegistrationLocalActivity extends AppCompatActivity {
             } else if (TextUtils.isEmpty(nameAsBank)) {
                 Toast.makeText(mActivity, getString(R.string.Beneficiary_name_as_per_Bank), Toast.LENGTH_SHORT).show();
             } else {
+                // A household without disability keeps no type or percentage picked before "No".
+                if (!TextUtils.equals(uploadDataEntity.getIsdisability(), "Y")) {
+                    uploadDataEntity.setDisabilityType("");
+                    disabilityPercent = "";
+                }
                 uploadDataEntity.setDisabilityPercent(disabilityPercent);
                 // Only the mobile number is encrypted before storing. encryptString returns "" if
                 // encryption throws one of its listed exceptions.
@@ -253,10 +258,12 @@ public class RegistrationLocalActivity extends AppCompatActivity {
                                 .insertDataToUpload(uploadDataEntity);
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        // Nothing was stored: the form stays filled in for another try.
+                        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(mActivity, getString(R.string.unable_process), Toast.LENGTH_SHORT).show());
+                        return;
                     }
                     // The dialog must be built on the main looper because this code is running on
-                    // the worker thread. It is posted after the try/catch, so it appears whether
-                    // or not the insert threw.
+                    // the worker thread. It is posted only once the insert has gone through.
                     new Handler(Looper.getMainLooper()).post(() -> {
 
                         SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mActivity,

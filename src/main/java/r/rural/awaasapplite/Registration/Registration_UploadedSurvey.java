@@ -78,9 +78,11 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
-                // Text that is not a number, including an empty result, throws here and ends up
+                // The value the field would hold once the edit replaces dest[dstart, dend). Text
+                // that is not a number, including an empty result, throws here and ends up
                 // rejected below.
-                int input = Integer.parseInt(dest.toString() + source.toString());
+                int input = Integer.parseInt(dest.toString().substring(0, dstart) + source.subSequence(start, end)
+                        + dest.toString().substring(dend));
                 if (isInRange(min, max, input))
                     return null;
             } catch (NumberFormatException nfe) {
@@ -244,6 +246,11 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
             } else if (TextUtils.isEmpty(Edittext_beneficiary_name_as_per_passBook_value)) {
                 Toast.makeText(mActivity, getString(R.string.Beneficiary_name_as_per_Bank), Toast.LENGTH_SHORT).show();
             } else {
+                // A household without disability keeps no type or percentage picked before "No".
+                if (!TextUtils.equals(uploadDataEntity.getIsdisability(), "Y")) {
+                    uploadDataEntity.setDisabilityType("");
+                    edittext_percentage_of_disability_vlaue = "";
+                }
                 uploadDataEntity.setDisabilityPercent(edittext_percentage_of_disability_vlaue);
                 // Only the mobile number is encrypted before saving. The account number and the
                 // names are stored as entered.
@@ -260,6 +267,9 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
                         AwaasApp.getAppDatabase(mActivity).roomDao().insertDataToUpload(uploadDataEntity);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // Nothing was stored: the form stays filled in for another try.
+                        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(mActivity, getString(R.string.unable_process), Toast.LENGTH_SHORT).show());
+                        return;
                     }
                     // The dialog must be built on the main looper because it touches views.
                     new Handler(Looper.getMainLooper()).post(() -> {

@@ -164,23 +164,28 @@ public class SyncForRegistrationActivity extends AppCompatActivity {
                         // A missing or non-array "result" throws before the table is touched. It
                         // falls to the catch, which shows the "No Data Found" dialog.
                         JSONArray jsonArray=responseJsonObject.getJSONArray("result");
-                        // Delete then insert gives a full replace. An empty array leaves the table
-                        // empty. A row missing one of the keys stops the loop, keeping only the
-                        // rows before it. Either way the icon still turns green and the date is
-                        // saved afterwards.
+                        // Delete then insert, in one transaction, gives a full replace. An empty
+                        // array leaves the table empty. A row missing one of the keys rolls the
+                        // whole replace back, keeping the earlier table: an error is shown and the
+                        // icon and date are left as they were.
                         new Thread(() -> {
-                               AwaasApp.getAppDatabase(mActivity).roomDao().deleteAllSyncedBeneficiary();
-                                try {
+                            try {
+                                AwaasApp.getAppDatabase(mActivity).runInTransaction(() -> {
+                                    AwaasApp.getAppDatabase(mActivity).roomDao().deleteAllSyncedBeneficiary();
                                     for (int i =0; i < jsonArray.length(); i++) {
                                         JSONObject jObj = jsonArray.getJSONObject(i);
-                               // Keys are read exactly as the service spells them. getString
-                               // throws when a key is absent.
-                               AwaasApp.getAppDatabase(mActivity).roomDao().insertBeneficiary(new BeneficiaryEntity(jObj.getString("Faimilyid"),jObj.getString("AwaasPlusId"),jObj.getString("benPMAYID"),jObj.getString("Beneficiary_name")
-                                       ,jObj.getString("relationship_head"),jObj.getString("block_code"),jObj.getString("panchayat_code"),jObj.getString("aadhar_no"),jObj.getString("panchayatName")));
+                                        // Keys are read exactly as the service spells them. getString
+                                        // throws when a key is absent.
+                                        AwaasApp.getAppDatabase(mActivity).roomDao().insertBeneficiary(new BeneficiaryEntity(jObj.getString("Faimilyid"),jObj.getString("AwaasPlusId"),jObj.getString("benPMAYID"),jObj.getString("Beneficiary_name")
+                                                ,jObj.getString("relationship_head"),jObj.getString("block_code"),jObj.getString("panchayat_code"),jObj.getString("aadhar_no"),jObj.getString("panchayatName")));
                                     }
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
+                                    return null;
+                                });
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                new Handler(Looper.getMainLooper()).post(() -> syncFailed());
+                                return;
+                            }
                             new Handler(Looper.getMainLooper())
                                     .post(new Runnable() {
                                         @Override
@@ -227,7 +232,7 @@ public class SyncForRegistrationActivity extends AppCompatActivity {
                         JSONObject jsonObject1 = new JSONObject(s1);
                         new DroidDialog.Builder(mActivity)
                                 .icon(R.drawable.info_icon)
-                                .title(getString(R.string.success))
+                                .title(getString(R.string.failure))
                                 .content(jsonObject1.getString("message"))
                                 .cancelable(false, false)
                                 .positiveButton(getString(R.string.ok), new DroidDialog.onPositiveListener() {
@@ -318,21 +323,26 @@ public class SyncForRegistrationActivity extends AppCompatActivity {
                     try {
 
                         JSONObject responseJsonObject = new JSONObject(s1);
-                        // Unlike the beneficiary sync, a missing or malformed "result" is only
-                        // logged. The HUD is already gone and no dialog appears.
+                        // A missing or malformed "result" throws before the table is touched and
+                        // falls to the catch, which shows an error.
                         JSONArray jsonArray=responseJsonObject.getJSONArray("result");
                         // Same full replace as the beneficiary table. An empty array or a row
                         // missing a key behaves the same way there.
                         new Thread(() -> {
-                            AwaasApp.getAppDatabase(mActivity).roomDao().deleteAllSyncedBanks();
                             try {
-                                for (int i =0; i < jsonArray.length(); i++) {
-                                    JSONObject jObj = jsonArray.getJSONObject(i);
-                                    AwaasApp.getAppDatabase(mActivity).roomDao().insertBank(new BankEntity(jObj.getString("branch_code"),jObj.getString("bank_code"),jObj.getString("bank_name")
-                                            ,jObj.getString("branch_name"),jObj.getString("Banktype_code"),jObj.getString("bank_Type"),jObj.getString("IFSC")));
-                                }
+                                AwaasApp.getAppDatabase(mActivity).runInTransaction(() -> {
+                                    AwaasApp.getAppDatabase(mActivity).roomDao().deleteAllSyncedBanks();
+                                    for (int i =0; i < jsonArray.length(); i++) {
+                                        JSONObject jObj = jsonArray.getJSONObject(i);
+                                        AwaasApp.getAppDatabase(mActivity).roomDao().insertBank(new BankEntity(jObj.getString("branch_code"),jObj.getString("bank_code"),jObj.getString("bank_name")
+                                                ,jObj.getString("branch_name"),jObj.getString("Banktype_code"),jObj.getString("bank_Type"),jObj.getString("IFSC")));
+                                    }
+                                    return null;
+                                });
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                new Handler(Looper.getMainLooper()).post(() -> syncFailed());
+                                return;
                             }
                             new Handler(Looper.getMainLooper())
                                     .post(new Runnable() {
@@ -348,6 +358,7 @@ public class SyncForRegistrationActivity extends AppCompatActivity {
 
                        } catch (Exception e) {
                         e.printStackTrace();
+                        syncFailed();
                     }
                 }
 
@@ -359,7 +370,7 @@ public class SyncForRegistrationActivity extends AppCompatActivity {
                         JSONObject jsonObject1 = new JSONObject(s1);
                         new DroidDialog.Builder(mActivity)
                                 .icon(R.drawable.info_icon)
-                                .title(getString(R.string.success))
+                                .title(getString(R.string.failure))
                                 .content(jsonObject1.getString("message"))
                                 .cancelable(false, false)
                                 .positiveButton(getString(R.string.ok), new DroidDialog.onPositiveListener() {
@@ -418,5 +429,20 @@ public class SyncForRegistrationActivity extends AppCompatActivity {
                     .animation(7)
                     .show();
         }
+    }
+
+    /**
+     * Tells the user that a reply could not be stored; the table and its icon and date stay as they
+     * were.
+     */
+    private void syncFailed() {
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mActivity, SweetAlertDialog.ERROR_TYPE);
+        sweetAlertDialog.setCancelable(false);
+        sweetAlertDialog.setTitleText(getString(R.string.error));
+        sweetAlertDialog.setContentText(getString(R.string.unable_process));
+        sweetAlertDialog.setConfirmText(getString(R.string.ok));
+        sweetAlertDialog.setConfirmClickListener(sDialog -> {
+            sDialog.dismissWithAnimation();
+        }).show();
     }
 }

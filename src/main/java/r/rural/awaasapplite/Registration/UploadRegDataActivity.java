@@ -108,14 +108,14 @@ public class UploadRegDataActivity extends AppCompatActivity {
             }
         });
 
-        // The Room query runs off the main thread. Only the adapter notification is posted back to
-        // the main looper, because views may be touched only there.
+        // The Room query runs off the main thread. The rows are added to the list, and the adapter
+        // notified, on the main looper, where the adapter and the buttons read the list.
         new Thread(() -> {
             List<UploadDataEntity> offlineRegData = roomDao.getAllRegistrationData(true);
-            uploadDataList.addAll(offlineRegData);
             new Handler (Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
+                    uploadDataList.addAll(offlineRegData);
                     uploadAdapter.notifyDataSetChanged();
                 }
             });
