@@ -82,15 +82,7 @@ public class HousingQuestionsActivity extends AppCompatActivity {
             // kept, whether it was typed or pasted. Returning null keeps the input unchanged;
             // returning the kept text replaces it.
             if (source != null) {
-                StringBuilder kept = new StringBuilder();
-                for (int i = start; i < end; i++) {
-                    if (blockCharacterSet.indexOf(source.charAt(i)) < 0) {
-                        kept.append(source.charAt(i));
-                    }
-                }
-                if (kept.length() < end - start) {
-                    return kept;
-                }
+                return CommonMethods.dropBlocked(source, start, end, blockCharacterSet);
             }
             return null;
         }

@@ -79,15 +79,7 @@ public class ParticularQuestionActivity extends AppCompatActivity implements Con
 
     private InputFilter filter = (source, start, end, dest, dstart, dend) -> {
         if (source != null) {
-            StringBuilder kept = new StringBuilder();
-            for (int i = start; i < end; i++) {
-                if (blockCharacterSet.indexOf(source.charAt(i)) < 0) {
-                    kept.append(source.charAt(i));
-                }
-            }
-            if (kept.length() < end - start) {
-                return kept;
-            }
+            return CommonMethods.dropBlocked(source, start, end, blockCharacterSet);
         }
         return null;
     };

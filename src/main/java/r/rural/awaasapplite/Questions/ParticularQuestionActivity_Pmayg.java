@@ -966,15 +966,7 @@ public class ParticularQuestionActivity_Pmayg extends AppCompatActivity implemen
 
             // A deletion passes an empty source, which keeps nothing to drop.
             if (source != null) {
-                StringBuilder kept = new StringBuilder();
-                for (int i = start; i < end; i++) {
-                    if (blockCharacterSet.indexOf(source.charAt(i)) < 0) {
-                        kept.append(source.charAt(i));
-                    }
-                }
-                if (kept.length() < end - start) {
-                    return kept;
-                }
+                return CommonMethods.dropBlocked(source, start, end, blockCharacterSet);
             }
             // null tells Android to accept the source text unchanged.
             return null;

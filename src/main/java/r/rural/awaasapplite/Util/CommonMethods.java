@@ -247,4 +247,18 @@ public class CommonMethods {
         return "null".equals(statePrefix)
                 || (id != null && id.toUpperCase().matches(statePrefix.toUpperCase() + "-[0-9]{2}-[0-9]{3}-[0-9]{3}-[0-9]{3}/[0-9]{1,6}"));
     }
+
+    /**
+     * An InputFilter's answer for the inserted text source[start, end): that text without the
+     * characters in blocked, or null (keep it as it is) when it holds none of them.
+     */
+    public static CharSequence dropBlocked(CharSequence source, int start, int end, String blocked) {
+        StringBuilder kept = new StringBuilder();
+        for (int i = start; i < end; i++) {
+            if (blocked.indexOf(source.charAt(i)) < 0) {
+                kept.append(source.charAt(i));
+            }
+        }
+        return kept.length() < end - start ? kept : null;
+    }
 }
