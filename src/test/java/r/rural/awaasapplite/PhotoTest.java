@@ -1,7 +1,9 @@
 package r.rural.awaasapplite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
@@ -143,6 +146,14 @@ public class PhotoTest {
         asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         assertEquals(GlobalLocationService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+
+        // refused where the system asks for a reason: the reason shows, and only its OK asks again
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(android.Manifest.permission.ACCESS_FINE_LOCATION, true);
+        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1, 0});
+        assertSame(request, shadowOf(asking).getLastRequestedPermission());
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(request, shadowOf(asking).getLastRequestedPermission());
     }
 
     @Test

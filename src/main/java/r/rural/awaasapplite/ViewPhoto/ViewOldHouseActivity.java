@@ -259,13 +259,8 @@ public class ViewOldHouseActivity extends AppCompatActivity {
                                 }
                             });
 
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        requestPermissions(new String[]{
-                                        Manifest.permission.ACCESS_FINE_LOCATION,
-                                        Manifest.permission.ACCESS_COARSE_LOCATION,
-                                        Manifest.permission.CAMERA},
-                                PERMISSION_REQUEST_CODE);
-                    }
+                    // The permissions are asked for again from the dialog's OK.
+                    alertDialogBuilder.show();
 
                 }
             }
