@@ -37,7 +37,7 @@ import r.rural.awaasapplite.Util.CryptLib;
 import r.rural.awaasapplite.Util.WebServiceCall;
 import r.rural.awaasapplite.updateAadhar.UploadAadharAdapter;
 
-public class abccccc extends AppCompatActivity implements Constants {
+public class UploadAadharMultipartActivity extends AppCompatActivity implements Constants {
 
     DataBaseHelper dataBaseHelper;
     private RecyclerView recyclerView;
@@ -200,7 +200,7 @@ public class abccccc extends AppCompatActivity implements Constants {
 
             uploadButton.setClickable(true);
 
-            new DroidDialog.Builder(abccccc.this)
+            new DroidDialog.Builder(UploadAadharMultipartActivity.this)
                     .icon(R.drawable.info_icon)
                     .title(getString(R.string.failure))
                     .content(getString(R.string.no_internet))
