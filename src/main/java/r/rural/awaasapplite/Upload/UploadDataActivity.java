@@ -237,7 +237,7 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
 
                 // The first two characters of the username pick the upload base URL. A username
                 // shorter than two characters throws here.
-                WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPIUpload(username.substring(0, 2)) + "registration")
+                WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPIUpload(username.substring(0, 2)) + REGISTRATION_URL)
                         .post(jsonObject, context).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
                             @Override
                             public void onServiceCallSucceed(String serviceName, String response) {
@@ -415,7 +415,7 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
 
             // This uses getAPI, a different base from the survey upload's getAPIUpload, again
             // chosen by the username's first two characters.
-            WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(username.substring(0, 2)) + "Registrationpmjanman")
+            WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(username.substring(0, 2)) + UPLOAD_REGISTRATION_URL)
                     .post(jsonArray, getApplicationContext()).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
                         @Override
                         public void onServiceCallSucceed(String serviceName, String response) {

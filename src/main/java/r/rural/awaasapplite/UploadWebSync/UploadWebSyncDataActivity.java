@@ -147,7 +147,7 @@ public class UploadWebSyncDataActivity extends AppCompatActivity implements Cons
                     // The base address is picked from the first two characters of the username, so
                     // the username needs at least two characters or substring throws. Replies
                     // arrive asynchronously, one per record.
-                    WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(username.substring(0,2))+"MobileUpdateImages").post(jsonObject, context).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
+                    WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(username.substring(0,2))+MOBILE_UPDATE_URL).post(jsonObject, context).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
                         @Override
                         public void onServiceCallSucceed(String jsonResponse, String responseData) {
                             uploadButton.setClickable(true);

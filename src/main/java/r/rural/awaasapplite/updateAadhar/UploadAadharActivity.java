@@ -165,7 +165,7 @@ public class UploadAadharActivity  extends AppCompatActivity implements Constant
                         e.printStackTrace();
                     }
                     // The endpoint base depends on the first two characters of the user name.
-                    WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPIUpload(username.substring(0,2))+"updatemobileconsentfile").post(jsonObject, context).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
+                    WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPIUpload(username.substring(0,2))+UPDATE_MOBILE_CONSENT_FILE).post(jsonObject, context).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
 
                         @Override
                         public void onServiceCallSucceed(String serviceName, String response) {
