@@ -113,7 +113,7 @@ public class UploadAadharMultipartActivity extends AppCompatActivity implements 
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                deleteDate();
+                deleteData();
             }
         });
 
@@ -217,7 +217,7 @@ public class UploadAadharMultipartActivity extends AppCompatActivity implements 
         }
     }
 
-    private void deleteDate() {
+    private void deleteData() {
         if (list.isEmpty()) {
 
             Toast.makeText(context, getString(R.string.no_data_deleting), Toast.LENGTH_SHORT).show();

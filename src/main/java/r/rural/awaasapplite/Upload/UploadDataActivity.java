@@ -167,7 +167,7 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
                             })
                             .show();
                 } else {
-                    deleteDate();
+                    deleteData();
                 }
 
             }
@@ -559,7 +559,7 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
      * Deletes each selected record from SQLite at once and from Room on a worker thread. The
      * success dialog can therefore show before the Room rows are gone.
      */
-    private void deleteDate() {
+    private void deleteData() {
         if (list.isEmpty()) {
             SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                     .setContentText(getString(R.string.select_data_to_delete));

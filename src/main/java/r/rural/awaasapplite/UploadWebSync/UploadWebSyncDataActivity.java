@@ -109,7 +109,7 @@ public class UploadWebSyncDataActivity extends AppCompatActivity implements Cons
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                deleteDate();
+                deleteData();
             }
         });
     }
@@ -254,7 +254,7 @@ public class UploadWebSyncDataActivity extends AppCompatActivity implements Cons
     }
 
 
-    private void deleteDate() {
+    private void deleteData() {
         if (list.isEmpty()) {
             Toast.makeText(context, getString(R.string.no_data_deleting), Toast.LENGTH_SHORT).show();
         } else {

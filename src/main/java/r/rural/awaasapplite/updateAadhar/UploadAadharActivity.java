@@ -51,7 +51,7 @@ public class UploadAadharActivity  extends AppCompatActivity implements Constant
     /**
      * Static, so its contents outlive any one instance of this activity. onResume, onBackPressed
      * and both branches of the select-all toggle clear it before the screen is rebuilt. upload()
-     * and deleteDate() act only on the IDs it holds.
+     * and deleteData() act only on the IDs it holds.
      */
     static ArrayList<String> list = new ArrayList <> ();
 
@@ -121,7 +121,7 @@ public class UploadAadharActivity  extends AppCompatActivity implements Constant
         deleteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                deleteDate();
+                deleteData();
             }
         });
     }
@@ -293,7 +293,7 @@ public class UploadAadharActivity  extends AppCompatActivity implements Constant
     /**
      * Deletes the selected entries from the local database only; nothing is sent to the server.
      */
-    private void deleteDate() {
+    private void deleteData() {
 
         if (list.isEmpty()) {
             Toast.makeText(context, getString(R.string.no_data_deleting), Toast.LENGTH_SHORT).show();
