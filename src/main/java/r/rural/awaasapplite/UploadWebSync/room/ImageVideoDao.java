@@ -27,11 +27,11 @@ public interface ImageVideoDao {
     void update(ImageVideoEntity model);
 
     @Query("DELETE FROM image_video_table")
-    void deleteAllCourses();
+    void deleteAllImages();
 
     /**
      * The LiveData reruns this query whenever image_video_table changes.
      */
     @Query("SELECT * FROM image_video_table ORDER BY id ASC")
-    LiveData<List<ImageVideoEntity>> getAllCourses();
+    LiveData<List<ImageVideoEntity>> getAllImages();
 }

@@ -31,7 +31,7 @@ public final class ImageVideoDao_Impl implements ImageVideoDao {
 
   private final EntityDeletionOrUpdateAdapter<ImageVideoEntity> __updateAdapterOfImageVideoEntity;
 
-  private final SharedSQLiteStatement __preparedStmtOfDeleteAllCourses;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllImages;
 
   public ImageVideoDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -170,9 +170,9 @@ public final class ImageVideoDao_Impl implements ImageVideoDao {
         stmt.bindLong(11, value.getId());
       }
     };
-    // Compiled once and reused. acquire and release in deleteAllCourses hand it to one caller at a
+    // Compiled once and reused. acquire and release in deleteAllImages hand it to one caller at a
     // time.
-    this.__preparedStmtOfDeleteAllCourses = new SharedSQLiteStatement(__db) {
+    this.__preparedStmtOfDeleteAllImages = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM image_video_table";
@@ -221,11 +221,11 @@ public final class ImageVideoDao_Impl implements ImageVideoDao {
   }
 
   @Override
-  public void deleteAllCourses() {
+  public void deleteAllImages() {
     __db.assertNotSuspendingTransaction();
     // The statement is released in the outer finally, even when the delete or the transaction
     // fails, so the shared statement stays usable.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCourses.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllImages.acquire();
     try {
       __db.beginTransaction();
       try {
@@ -235,12 +235,12 @@ public final class ImageVideoDao_Impl implements ImageVideoDao {
         __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteAllCourses.release(_stmt);
+      __preparedStmtOfDeleteAllImages.release(_stmt);
     }
   }
 
   @Override
-  public LiveData<List<ImageVideoEntity>> getAllCourses() {
+  public LiveData<List<ImageVideoEntity>> getAllImages() {
     final String _sql = "SELECT * FROM image_video_table ORDER BY id ASC";
     // The query takes no bind arguments.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

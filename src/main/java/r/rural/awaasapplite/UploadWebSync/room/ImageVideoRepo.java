@@ -14,47 +14,47 @@ import java.util.List;
 public class ImageVideoRepo {
 
     private ImageVideoDao dao;
-    private LiveData<List<ImageVideoEntity>> allCourses;
+    private LiveData<List<ImageVideoEntity>> allImages;
 
     public ImageVideoRepo(Application application) {
         ImageVideoDatabase database = ImageVideoDatabase.getInstance(application);
         dao = database.ImageVideoDao();
         // This LiveData is created once and shared. It refreshes itself after each write, so
         // callers never need to reload it.
-        allCourses = dao.getAllCourses();
+        allImages = dao.getAllImages();
     }
 
     /**
      * Returns before the row is written. Observe getAllImages() to see the result.
      */
     public void insert(ImageVideoEntity model) {
-        new InsertCourseAsyncTask(dao).execute(model);
+        new InsertImageAsyncTask(dao).execute(model);
     }
 
     public void update(ImageVideoEntity model) {
-        new UpdateCourseAsyncTask(dao).execute(model);
+        new UpdateImageAsyncTask(dao).execute(model);
     }
 
     public void delete(ImageVideoEntity model) {
-        new DeleteCourseAsyncTask(dao).execute(model);
+        new DeleteImageAsyncTask(dao).execute(model);
     }
 
     public void deleteAllImages() {
-        new DeleteAllCoursesAsyncTask(dao).execute();
+        new DeleteAllImagesAsyncTask(dao).execute();
     }
 
     public LiveData<List<ImageVideoEntity>> getAllImages() {
-        return allCourses;
+        return allImages;
     }
 
     /**
      * Static, so a queued task holds only the DAO and not the repository. Only model[0] is used,
      * and any further entities passed to execute are ignored.
      */
-    private static class InsertCourseAsyncTask extends AsyncTask<ImageVideoEntity, Void, Void> {
+    private static class InsertImageAsyncTask extends AsyncTask<ImageVideoEntity, Void, Void> {
         private ImageVideoDao dao;
 
-        private InsertCourseAsyncTask(ImageVideoDao dao) {
+        private InsertImageAsyncTask(ImageVideoDao dao) {
             this.dao = dao;
         }
 
@@ -65,10 +65,10 @@ public class ImageVideoRepo {
         }
     }
 
-    private static class UpdateCourseAsyncTask extends AsyncTask<ImageVideoEntity, Void, Void> {
+    private static class UpdateImageAsyncTask extends AsyncTask<ImageVideoEntity, Void, Void> {
         private ImageVideoDao dao;
 
-        private UpdateCourseAsyncTask(ImageVideoDao dao) {
+        private UpdateImageAsyncTask(ImageVideoDao dao) {
             this.dao = dao;
         }
 
@@ -79,10 +79,10 @@ public class ImageVideoRepo {
         }
     }
 
-    private static class DeleteCourseAsyncTask extends AsyncTask<ImageVideoEntity, Void, Void> {
+    private static class DeleteImageAsyncTask extends AsyncTask<ImageVideoEntity, Void, Void> {
         private ImageVideoDao dao;
 
-        private DeleteCourseAsyncTask(ImageVideoDao dao) {
+        private DeleteImageAsyncTask(ImageVideoDao dao) {
             this.dao = dao;
         }
 
@@ -96,16 +96,16 @@ public class ImageVideoRepo {
     /**
      * Clears every row in one statement. Observers then receive an empty list.
      */
-    private static class DeleteAllCoursesAsyncTask extends AsyncTask<Void, Void, Void> {
+    private static class DeleteAllImagesAsyncTask extends AsyncTask<Void, Void, Void> {
         private ImageVideoDao dao;
 
-        private DeleteAllCoursesAsyncTask(ImageVideoDao dao) {
+        private DeleteAllImagesAsyncTask(ImageVideoDao dao) {
             this.dao = dao;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            dao.deleteAllCourses();
+            dao.deleteAllImages();
             return null;
         }
     }

@@ -15,12 +15,12 @@ import java.util.List;
 public class ViewModel extends AndroidViewModel {
 
     private ImageVideoRepo repository;
-    private LiveData<List<ImageVideoEntity>> allCourses;
+    private LiveData<List<ImageVideoEntity>> allImages;
 
     public ViewModel(@NonNull Application application) {
         super(application);
         repository = new ImageVideoRepo(application);
-        allCourses = repository.getAllImages();
+        allImages = repository.getAllImages();
     }
 
     /**
@@ -44,6 +44,6 @@ public class ViewModel extends AndroidViewModel {
     }
 
     public LiveData<List<ImageVideoEntity>> getAllImages() {
-        return allCourses;
+        return allImages;
     }
 }
