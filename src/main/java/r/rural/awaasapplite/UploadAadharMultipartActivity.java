@@ -62,12 +62,12 @@ public class UploadAadharMultipartActivity extends AppCompatActivity implements 
 
         dataBaseHelper=new DataBaseHelper(getApplicationContext());
 
-        recyclerView=(RecyclerView) findViewById(R.id.recyclerView);
-        allCheckBox=(CheckBox)findViewById(R.id.checkBoxAll);
+        recyclerView=findViewById(R.id.recyclerView);
+        allCheckBox=findViewById(R.id.checkBoxAll);
 
-        uploadButton=(Button)findViewById(R.id.buttonUpload);
-        deleteButton=(Button)findViewById(R.id.buttonDelete);
-        navImageView=(ImageView)findViewById(R.id.imageViewNavigation);
+        uploadButton=findViewById(R.id.buttonUpload);
+        deleteButton=findViewById(R.id.buttonDelete);
+        navImageView=findViewById(R.id.imageViewNavigation);
         navImageView.setVisibility(View.INVISIBLE);
 
         allCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

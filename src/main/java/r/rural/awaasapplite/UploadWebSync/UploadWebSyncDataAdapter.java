@@ -49,12 +49,12 @@ public class UploadWebSyncDataAdapter extends ArrayAdapter<HashMap<String,String
         }
         // Captured by the listener so a toggle acts on this row's record.
         final String regId = hashMap.get("regId");
-        CustomTextview textView1 = (CustomTextview) convertView.findViewById(R.id.textView1);
-        CustomTextview textView2 = (CustomTextview) convertView.findViewById(R.id.textView2);
-        CustomTextview textView3 = (CustomTextview) convertView.findViewById(R.id.textView3);
-        CustomTextview textView4 = (CustomTextview) convertView.findViewById(R.id.textView4);
-        CustomTextview textView5 = (CustomTextview) convertView.findViewById(R.id.textView5);
-        CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.checkBox);
+        CustomTextview textView1 = convertView.findViewById(R.id.textView1);
+        CustomTextview textView2 = convertView.findViewById(R.id.textView2);
+        CustomTextview textView3 = convertView.findViewById(R.id.textView3);
+        CustomTextview textView4 = convertView.findViewById(R.id.textView4);
+        CustomTextview textView5 = convertView.findViewById(R.id.textView5);
+        CheckBox checkBox = convertView.findViewById(R.id.checkBox);
         DataBaseHelper dataBaseHelper = new DataBaseHelper(context);
         ArrayList<HashMap<String,String>> arrayList = dataBaseHelper.getOfflineVillages();
         System.out.println("arrayList = " + arrayList);
