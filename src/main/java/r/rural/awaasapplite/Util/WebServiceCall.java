@@ -30,7 +30,7 @@ public class WebServiceCall implements Constants {
     private static CryptLib cryptLib;
     private static String mainUrlString;
 
-    private Request requestBuilder;
+    private Request request;
 
     public static WebServiceCall getWebServiceCallInstance(String urlString) {
         apiHelperInstance = new WebServiceCall();
@@ -46,7 +46,7 @@ public class WebServiceCall implements Constants {
     }
 
     public WebServiceCall get() {
-        requestBuilder = new Request.Builder().url(mainUrlString).build();
+        request = new Request.Builder().url(mainUrlString).build();
         return apiHelperInstance;
     }
 
@@ -64,7 +64,7 @@ public class WebServiceCall implements Constants {
                     .addFormDataPart("file", bene_id+".pdf",fbody)
                     .addFormDataPart("request",requestEncrypt)
                     .build();
-            requestBuilder = new Request.Builder().
+            request = new Request.Builder().
                     url(mainUrlString)
                     .post(requestBody)
                     .addHeader("deviceType", "android")
@@ -85,7 +85,7 @@ public class WebServiceCall implements Constants {
             String access = AwaasApp.getPreferenceManager().getAccessToken();
             TelephonyManager mTelephonyManager = (TelephonyManager)
                     AwaasApp.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
-            requestBuilder = new Request.Builder().
+            request = new Request.Builder().
                     url(mainUrlString)
                     .post(requestBody)
                     .addHeader("deviceType", "android")
@@ -111,7 +111,7 @@ public class WebServiceCall implements Constants {
                     Settings.Secure.ANDROID_ID);
 
              if(access.equals("")){
-                 requestBuilder = new Request.Builder().
+                 request = new Request.Builder().
                          url(mainUrlString)
                          .post(formBody)
                          .addHeader("deviceType", "android")
@@ -122,7 +122,7 @@ public class WebServiceCall implements Constants {
                          .addHeader("deviceId", android_id)
                          .build();
              }else{
-                 requestBuilder = new Request.Builder().
+                 request = new Request.Builder().
                          url(mainUrlString)
                          .post(formBody)
                          .addHeader("deviceType", "android")
@@ -140,9 +140,9 @@ public class WebServiceCall implements Constants {
         return apiHelperInstance;
     }
 
-    public WebServiceCall post(JSONArray reqJsonObject, Context context) {
+    public WebServiceCall post(JSONArray reqJsonArray, Context context) {
         try {
-            String requestEncrypt = cryptLib.encrypt(reqJsonObject.toString(), APIKey.getKey(), APIKey.getKey());
+            String requestEncrypt = cryptLib.encrypt(reqJsonArray.toString(), APIKey.getKey(), APIKey.getKey());
             RequestBody formBody = new FormBody.Builder().add("request", requestEncrypt).build();
             String access = AwaasApp.getPreferenceManager().getAccessToken();
             TelephonyManager mTelephonyManager = (TelephonyManager)
@@ -151,7 +151,7 @@ public class WebServiceCall implements Constants {
                     Settings.Secure.ANDROID_ID);
 
             if(access.equals("")){
-                requestBuilder = new Request.Builder().
+                request = new Request.Builder().
                         url(mainUrlString)
                         .post(formBody)
                         .addHeader("deviceType", "android")
@@ -163,7 +163,7 @@ public class WebServiceCall implements Constants {
                         .addHeader("deviceId", android_id)
                         .build();
             }else{
-                requestBuilder = new Request.Builder().
+                request = new Request.Builder().
                         url(mainUrlString)
                         .post(formBody)
                         .addHeader("deviceType", "android")
@@ -192,7 +192,7 @@ public class WebServiceCall implements Constants {
             String android_id = Settings.Secure.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
             if(access.equals("")){
-                requestBuilder = new Request.Builder().
+                request = new Request.Builder().
                         url(mainUrlString)
                         .addHeader("deviceType", "android")
                         .addHeader("Authorization", access)
@@ -203,7 +203,7 @@ public class WebServiceCall implements Constants {
                         .addHeader("deviceId", android_id)
                         .build();
             }else{
-                requestBuilder = new Request.Builder().
+                request = new Request.Builder().
                         url(mainUrlString)
                         .addHeader("deviceType", "android")
                         .addHeader("version",
@@ -233,15 +233,15 @@ public class WebServiceCall implements Constants {
             @Override
             protected Void doInBackground(Void... voids) {
                 try {
-                    OkHttpClient.Builder client = new OkHttpClient.Builder();
-                    client.readTimeout(120, TimeUnit.SECONDS);
-                    client.writeTimeout(120, TimeUnit.SECONDS);
-                    client.connectTimeout(600, TimeUnit.SECONDS).build();
-                    OkHttpClient call = client.build();
-                    Response callReponse = call.newCall(requestBuilder).execute();
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    clientBuilder.readTimeout(120, TimeUnit.SECONDS);
+                    clientBuilder.writeTimeout(120, TimeUnit.SECONDS);
+                    clientBuilder.connectTimeout(600, TimeUnit.SECONDS).build();
+                    OkHttpClient client = clientBuilder.build();
+                    Response callResponse = client.newCall(request).execute();
 
-                    result = callReponse.body().string();
-                    String url = callReponse.request().toString();
+                    result = callResponse.body().string();
+                    String url = callResponse.request().toString();
 
                     if (url.contains(AES_URL)) {
                         //Skipping for key generate url.
