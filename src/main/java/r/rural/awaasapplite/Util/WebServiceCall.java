@@ -3,7 +3,6 @@ package r.rural.awaasapplite.Util;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.provider.Settings;
-import android.telephony.TelephonyManager;
 
 import java.io.File;
 import java.security.NoSuchAlgorithmException;
@@ -55,8 +54,6 @@ public class WebServiceCall implements Constants {
             String requestEncrypt = cryptLib.encrypt(jsonObject.toString(), APIKey.getKey(), APIKey.getKey());
             RequestBody fbody = RequestBody.create(MediaType.parse("pdf/*"), sourceFile);
             String access = AwaasApp.getPreferenceManager().getAccessToken();
-            TelephonyManager mTelephonyManager = (TelephonyManager)
-                    context.getSystemService(Context.TELEPHONY_SERVICE);
              String android_id = Settings.Secure.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
             RequestBody requestBody = new MultipartBody.Builder()
@@ -83,8 +80,6 @@ public class WebServiceCall implements Constants {
     public WebServiceCall post(RequestBody requestBody) {
         try {
             String access = AwaasApp.getPreferenceManager().getAccessToken();
-            TelephonyManager mTelephonyManager = (TelephonyManager)
-                    AwaasApp.getInstance().getSystemService(Context.TELEPHONY_SERVICE);
             request = new Request.Builder().
                     url(mainUrlString)
                     .post(requestBody)
@@ -105,8 +100,6 @@ public class WebServiceCall implements Constants {
             String requestEncrypt = cryptLib.encrypt(reqJsonObject.toString(), APIKey.getKey(), APIKey.getKey());
             RequestBody formBody = new FormBody.Builder().add("request", requestEncrypt).build();
             String access = AwaasApp.getPreferenceManager().getAccessToken();
-            TelephonyManager mTelephonyManager = (TelephonyManager)
-                    context.getSystemService(Context.TELEPHONY_SERVICE);
             String android_id = Settings.Secure.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
 
@@ -145,8 +138,6 @@ public class WebServiceCall implements Constants {
             String requestEncrypt = cryptLib.encrypt(reqJsonArray.toString(), APIKey.getKey(), APIKey.getKey());
             RequestBody formBody = new FormBody.Builder().add("request", requestEncrypt).build();
             String access = AwaasApp.getPreferenceManager().getAccessToken();
-            TelephonyManager mTelephonyManager = (TelephonyManager)
-                    context.getSystemService(Context.TELEPHONY_SERVICE);
             String android_id = Settings.Secure.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
 
@@ -187,8 +178,6 @@ public class WebServiceCall implements Constants {
 
         try {
             String access = AwaasApp.getPreferenceManager().getAccessToken();
-            TelephonyManager mTelephonyManager = (TelephonyManager)
-                    context.getSystemService(Context.TELEPHONY_SERVICE);
             String android_id = Settings.Secure.getString(context.getContentResolver(),
                     Settings.Secure.ANDROID_ID);
             if(access.equals("")){
