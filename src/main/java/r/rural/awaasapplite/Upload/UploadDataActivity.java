@@ -107,14 +107,14 @@ public class UploadDataActivity extends AppCompatActivity implements Constants {
                     ArrayList<HashMap<String, String>> arrayList = dataBaseHelper.getSurvey(list);
                     // The adapter is rebuilt, so every row is drawn checked or unchecked to match
                     // the selection.
-                    UploadDataAdapter uploadInspectionAdapter = new UploadDataAdapter(getApplicationContext(), arrayList, flag);
-                    listView.setAdapter(uploadInspectionAdapter);
+                    UploadDataAdapter uploadDataAdapter = new UploadDataAdapter(getApplicationContext(), arrayList, flag);
+                    listView.setAdapter(uploadDataAdapter);
                 } else {
                     flag = false;
                     list.clear();
                     ArrayList<HashMap<String, String>> arrayList = dataBaseHelper.getSurvey(dataBaseHelper.getIds(username));
-                    UploadDataAdapter uploadInspectionAdapter = new UploadDataAdapter(getApplicationContext(), arrayList, flag);
-                    listView.setAdapter(uploadInspectionAdapter);
+                    UploadDataAdapter uploadDataAdapter = new UploadDataAdapter(getApplicationContext(), arrayList, flag);
+                    listView.setAdapter(uploadDataAdapter);
                 }
             }
         });      //code for show adapter after checBox checked

@@ -149,7 +149,7 @@ public class UploadWebSyncDataActivity extends AppCompatActivity implements Cons
                     // arrive asynchronously, one per record.
                     WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(username.substring(0,2))+MOBILE_UPDATE_URL).post(jsonObject, context).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
                         @Override
-                        public void onServiceCallSucceed(String jsonResponse, String responseData) {
+                        public void onServiceCallSucceed(String serviceName, String responseData) {
                             uploadButton.setClickable(true);
                             kProgressHUD.dismiss();
 
@@ -191,7 +191,7 @@ public class UploadWebSyncDataActivity extends AppCompatActivity implements Cons
                         }
 
                         @Override
-                        public void onServiceStatusFailed(String jsonResponse, String responseData) {
+                        public void onServiceStatusFailed(String serviceName, String responseData) {
                             uploadButton.setClickable(true);
                             kProgressHUD.dismiss();
                             JSONObject jsonObject;
@@ -223,7 +223,7 @@ public class UploadWebSyncDataActivity extends AppCompatActivity implements Cons
                         }
 
                         @Override
-                        public void onServiceCallFailed(String jsonResponse, Exception e) {
+                        public void onServiceCallFailed(String serviceName, Exception e) {
                             // Only re-enables the button and hides the progress. No message is
                             // shown, and the record stays selected and stored.
                             uploadButton.setClickable(true);

@@ -79,10 +79,10 @@ public class UploadAadharActivity  extends AppCompatActivity implements Constant
 
         allCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Both branches clear the selection and rebuild the adapter from the database;
                 // they differ only in the flag passed to the adapter.
-                if (b) {
+                if (isChecked) {
                     flag = true;
                     list.clear();
                     // This local list shadows the static field, so from here on in this block
