@@ -62,8 +62,7 @@ public class UploadDataAdapter extends ArrayAdapter<HashMap<String,String>> impl
         textView3.setText("");
         for (HashMap<String,String> hashMap1 : arrayList) {
             if (hashMap1.get("villageCode").equals(hashMap.get("villageCode"))) {
-                String villageName = hashMap1.get("villageName");
-                textView3.setText(villageName);
+                textView3.setText(hashMap1.get("villageName"));
                 break;
             }
 
@@ -77,7 +76,6 @@ public class UploadDataAdapter extends ArrayAdapter<HashMap<String,String>> impl
         checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                HashMap<String, String> data = getItem(position);
                 if (isChecked) {
                     // getView runs again whenever a row scrolls back into view, so the id is added
                     // only once.
