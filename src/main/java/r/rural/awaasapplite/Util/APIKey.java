@@ -10,24 +10,24 @@ public class APIKey {
         return key;
     }
 
-    static public void setKey(final String DATA) {
-        key = DATA;
+    static public void setKey(final String value) {
+        key = value;
     }
 
     static public String getUserName() {
         return userName;
     }
 
-    static public void setUserName(final String DATA) {
-        userName = DATA;
+    static public void setUserName(final String value) {
+        userName = value;
     }
 
     static public String getPassword() {
         return password;
     }
 
-    static public void setPassword(final String DATA) {
-        password = DATA;
+    static public void setPassword(final String value) {
+        password = value;
     }
 
 }
