@@ -18,7 +18,7 @@ public abstract class ImageVideoDatabase extends RoomDatabase {
 
     private static ImageVideoDatabase instance;
 
-    public abstract ImageVideoDao ImageVideoDao();
+    public abstract ImageVideoDao imageVideoDao();
 
     // synchronized so that concurrent first callers build only one instance. The application
     // context keeps the singleton from holding an Activity.
@@ -44,7 +44,7 @@ public abstract class ImageVideoDatabase extends RoomDatabase {
 
     private static class PopulateDbAsyncTask extends AsyncTask<Void, Void, Void> {
         PopulateDbAsyncTask(ImageVideoDatabase instance) {
-            instance.ImageVideoDao();
+            instance.imageVideoDao();
         }
 
         @Override

@@ -18,7 +18,7 @@ public class ImageVideoRepo {
 
     public ImageVideoRepo(Application application) {
         ImageVideoDatabase database = ImageVideoDatabase.getInstance(application);
-        dao = database.ImageVideoDao();
+        dao = database.imageVideoDao();
         // This LiveData is created once and shared. It refreshes itself after each write, so
         // callers never need to reload it.
         allImages = dao.getAllImages();
