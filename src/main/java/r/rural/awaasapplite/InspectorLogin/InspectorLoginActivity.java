@@ -150,8 +150,7 @@ public class InspectorLoginActivity extends AppCompatActivity implements Constan
                     try {
                         JSONObject obj = new JSONObject(response);
                         String newAPIKey = obj.getString("result");
-                        ApplicationPreferences appPref;
-                        appPref = ApplicationPreferences.getInstance(InspectorLoginActivity.this);
+                        ApplicationPreferences appPref = ApplicationPreferences.getInstance(InspectorLoginActivity.this);
                         appPref.setCredentialsSaveEnabled(true);
                         appPref.saveKey(newAPIKey);
                         APIKey.setKey(newAPIKey);
@@ -229,8 +228,8 @@ public class InspectorLoginActivity extends AppCompatActivity implements Constan
                 JSONArray jsonArrayState = new JSONArray(CommonMethods.loadJSONFromAsset(getApplicationContext(), "States.json"));
 
                 for (int i = 0; i < jsonArrayState.length(); i++) {
-                    JSONObject explrObject = jsonArrayState.getJSONObject(i);
-                    String value = explrObject.getString("abbreviation");
+                    JSONObject stateObject = jsonArrayState.getJSONObject(i);
+                    String value = stateObject.getString("abbreviation");
                     arrayList.add(value);
                 }
             } catch (Exception e) {
@@ -292,8 +291,7 @@ public class InspectorLoginActivity extends AppCompatActivity implements Constan
                                     AwaasApp.getPreferenceManager().setBlockCode(blockCode);
                                     AwaasApp.getPreferenceManager().setBlock(blockCode);
 
-                                    String stateName = editTextUserName.getText().toString();
-                                    AwaasApp.getPreferenceManager().setStateName(stateName);
+                                    AwaasApp.getPreferenceManager().setStateName(editTextUserName.getText().toString());
 
 
                                 }
@@ -523,12 +521,11 @@ public class InspectorLoginActivity extends AppCompatActivity implements Constan
                         JSONObject obj = new JSONObject(response);
 
                         arr = obj.getJSONArray("result");
-                        final JSONArray finalArr = arr;
                         // Store the bank branches off the main thread, then open the category screen
                         Thread thread = new Thread(() -> {
                             try {
-                                for (int i = 0; i < finalArr.length(); i++) {
-                                    JSONObject jObj = finalArr.getJSONObject(i);
+                                for (int i = 0; i < arr.length(); i++) {
+                                    JSONObject jObj = arr.getJSONObject(i);
                                     AwaasApp.getAppDatabase(mActivity).roomDao().insertBank(new BankEntity(
                                             jObj.getString("branch_code"),
                                             jObj.getString("bank_code"),
@@ -603,19 +600,19 @@ public class InspectorLoginActivity extends AppCompatActivity implements Constan
 
     private boolean checkPermission() {
 
-        int result = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
-        int Cresult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
-        int RSresult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_SMS);
-        int Aresult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.GET_ACCOUNTS);
-        int Rresult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-        int PSresult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE);
+        int fineLocationResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION);
+        int coarseLocationResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
+        int readSmsResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_SMS);
+        int accountsResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.GET_ACCOUNTS);
+        int storageResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int phoneStateResult = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_PHONE_STATE);
 
         // External storage is checked but not required here
-        return result == PackageManager.PERMISSION_GRANTED &&
-                Cresult == PackageManager.PERMISSION_GRANTED &&
-                RSresult == PackageManager.PERMISSION_GRANTED &&
-                Aresult == PackageManager.PERMISSION_GRANTED &&
-                PSresult == PackageManager.PERMISSION_GRANTED;
+        return fineLocationResult == PackageManager.PERMISSION_GRANTED &&
+                coarseLocationResult == PackageManager.PERMISSION_GRANTED &&
+                readSmsResult == PackageManager.PERMISSION_GRANTED &&
+                accountsResult == PackageManager.PERMISSION_GRANTED &&
+                phoneStateResult == PackageManager.PERMISSION_GRANTED;
     }
 
     private void requestPermission() {
