@@ -93,16 +93,16 @@ public class InspectorDashboard extends AppCompatActivity implements Constants {
 
 
         dataBaseHelper = new DataBaseHelper(getApplicationContext());
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
 
-        headTextview = (CustomTextview) findViewById(R.id.textViewHead);
-        pmjanman = (RelativeLayout) findViewById(R.id.pmjanman);
-        pmayg = (RelativeLayout) findViewById(R.id.pmayg);
+        headTextview = findViewById(R.id.textViewHead);
+        pmjanman = findViewById(R.id.pmjanman);
+        pmayg = findViewById(R.id.pmayg);
 
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
 
-        imageViewNavigation = (ImageView) findViewById(R.id.imageViewNavigation);
+        imageViewNavigation = findViewById(R.id.imageViewNavigation);
 
         userName = APIKey.getUserName();
         // Usernames longer than seven characters show "panchayat/block", shorter ones only the
@@ -252,7 +252,7 @@ public class InspectorDashboard extends AppCompatActivity implements Constants {
         // visible.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        ListView listView = (ListView) dialog.findViewById(R.id.listView);
+        ListView listView = dialog.findViewById(R.id.listView);
 
         PanchayatPopAdapter arrayAdapter = new PanchayatPopAdapter(getApplicationContext(), dataBaseHelper.getOfflinePanchayatNameList());
         listView.setAdapter(arrayAdapter);

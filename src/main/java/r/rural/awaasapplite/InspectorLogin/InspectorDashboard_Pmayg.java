@@ -68,7 +68,7 @@ public class InspectorDashboard_Pmayg extends AppCompatActivity implements Const
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_inspector_dashboard_pmayg);
         dataBaseHelper = new DataBaseHelper(getApplicationContext());
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         headTextview = findViewById(R.id.textViewHead);
         mDrawerList = findViewById(R.id.left_drawer);
         mDrawerLayout = findViewById(R.id.drawer_layout);
@@ -202,7 +202,7 @@ public class InspectorDashboard_Pmayg extends AppCompatActivity implements Const
         // display gives 864x1536.
         dialog.getWindow().setLayout(width - (width / 5), height - (height / 5));
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        ListView listView = (ListView) dialog.findViewById(R.id.listView);
+        ListView listView = dialog.findViewById(R.id.listView);
         PanchayatPopAdapter panchayatPopAdapter = new PanchayatPopAdapter(getApplicationContext(), dataBaseHelper.getOfflinePanchayatNameList());
         listView.setAdapter(panchayatPopAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
