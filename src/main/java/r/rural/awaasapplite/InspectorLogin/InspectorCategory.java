@@ -39,7 +39,7 @@ import r.rural.awaasapplite.Util.WebServiceCall;
  * the PMAY-G tile only shows a message.
  */
 public class InspectorCategory extends AppCompatActivity implements Constants {
-    TextView textView_pmayg, _textView_Pmjanman;
+    TextView textView_pmayg, textView_Pmjanman;
     private ListView mDrawerList;
     private DrawerLayout mDrawerLayout;
     private ActionBarDrawerToggle actionBarDrawerToggle;
@@ -57,14 +57,14 @@ public class InspectorCategory extends AppCompatActivity implements Constants {
     /**
      * Stays null until the PM-JANMAN tile is tapped.
      */
-    String  SchemeCode = null;
+    String  schemeCode = null;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_inspector_dashboard);
         dataBaseHelper = new DataBaseHelper(getApplicationContext());
         textView_pmayg = findViewById(R.id.textView_pmayg);
-        _textView_Pmjanman = findViewById(R.id.textView_Pmjanman);
+        textView_Pmjanman = findViewById(R.id.textView_Pmjanman);
         headTextview =  findViewById(R.id.textViewHead);
         pmjanman = findViewById(R.id.pmjanman);
         pmayg = findViewById(R.id.pmayg);
@@ -76,18 +76,18 @@ public class InspectorCategory extends AppCompatActivity implements Constants {
             textView_pmayg.setTextColor(Color.parseColor("#212121"));
             pmayg.setBackground(getDrawable(R.drawable.rounded_unselect_green));
             pmjanman.setBackground(getDrawable(R.drawable.rounded_green));
-            _textView_Pmjanman.setTextColor(Color.parseColor("#ffffff"));
-            SchemeCode=getString(R.string.pm_janman);
+            textView_Pmjanman.setTextColor(Color.parseColor("#ffffff"));
+            schemeCode=getString(R.string.pm_janman);
             Intent intent = new Intent(InspectorCategory.this, InspectorDashboard.class);
             // Saved to preferences before the dashboard starts so that the next screen can read
             // the chosen scheme.
-            AwaasApp.getPreferenceManager().setSchemeCode(SchemeCode);
+            AwaasApp.getPreferenceManager().setSchemeCode(schemeCode);
             startActivity(intent);
         });
-        // PMAY-G only changes the tile highlight and shows a toast. SchemeCode is left unchanged
+        // PMAY-G only changes the tile highlight and shows a toast. schemeCode is left unchanged
         // and no screen opens.
         pmayg.setOnClickListener(view -> {
-            _textView_Pmjanman.setTextColor(Color.parseColor("#212121"));
+            textView_Pmjanman.setTextColor(Color.parseColor("#212121"));
             pmayg.setBackground(getDrawable(R.drawable.rounded_green));
             pmjanman.setBackground(getDrawable(R.drawable.rounded_unselect_green));
             textView_pmayg.setTextColor(Color.parseColor("#ffffff"));

@@ -189,14 +189,14 @@ public class InspectorDashboard extends AppCompatActivity implements Constants {
                     // ACTION_VIEW. If no installed app can, startActivity throws
                     // ActivityNotFoundException.
                     Uri uri = Uri.parse("http://pmayg.nic.in/netiay/Uploaded/Awaasplus.docx");
-                    Intent mapIntent = new Intent(Intent.ACTION_VIEW, uri);
-                    mapIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(mapIntent);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
                 } else if (item.equals(getString(R.string.user_manual))) {
                     Uri uri = Uri.parse("http://pmayg.nic.in/netiay/Uploaded/Awaasplus.docx");
-                    Intent mapIntent = new Intent(Intent.ACTION_VIEW, uri);
-                    mapIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(mapIntent);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(intent);
                 } else if (item.equals("Update Aadhar")) {
                     Intent intent = new Intent(getApplicationContext(), VillagePanchayatActivity.class);
                     AwaasApp.getPreferenceManager().setFlag("2");

@@ -115,10 +115,10 @@ public class InspectorDashboard_Pmayg extends AppCompatActivity implements Const
         // user do not bring up the upload entry.
         ArrayList<String> webSyncIds = dataBaseHelper.getWebSyncIds(userName);
 
-        ArrayList<HashMap<String, String>> surveyCount = dataBaseHelper.getSurveyWebSync(webSyncIds);
+        ArrayList<HashMap<String, String>> webSyncSurveys = dataBaseHelper.getSurveyWebSync(webSyncIds);
         // The upload_data_sync entry is present only while at least one synced survey exists. Its
         // position therefore moves the entries after it down by one.
-        if (surveyCount.size() > 0) {
+        if (webSyncSurveys.size() > 0) {
             arrayList.add(getString(R.string.upload_data_sync));
         }
         arrayList.add(getString(R.string.download_related));
