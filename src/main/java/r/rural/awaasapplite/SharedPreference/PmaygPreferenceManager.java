@@ -28,13 +28,13 @@ public class PmaygPreferenceManager extends AbstractPreferenceManager {
     String BLOCK_CODE_SHARED_PREFERENCE = "blockCodeSP";
     String STATE_NAME_SHARED_PREFERENCE = "stateNameSP";
     String SAVE_MODE_SHARED_PREFERENCE = "modeSP";
-    String DATE_MODE_SHARED_PREFERENCE = "dateSP";
+    String DATE_SYNC_SHARED_PREFERENCE = "dateSP";
     String DATE_WEB_SHARED_PREFERENCE = "dateWebSP";
     String FLAG_SHARED_PREFERENCE = "flagSP";
 
     String DATE_AADHAR_SP= "dateAadharSP";
 
-    String DATE_BLOCKCODE = "blockcode";
+    String BLOCK_SHARED_PREFERENCE = "blockcode";
     /**
      * This field doubles as a key-style name and as the scheme code value. Until setSchemeCode
      * runs, getSchemeCode returns the literal "SchemeCode".
@@ -89,18 +89,18 @@ public class PmaygPreferenceManager extends AbstractPreferenceManager {
      * nothing is stored and decrypt succeeds on the default.
      */
     public String getAccessToken() {
-        String accesToken = "";
+        String accessToken = "";
         try {
-            accesToken = cryptLib.decrypt(readString(ACCESS_TOKEN_SHARED_PREFERENCE, ""), APIKey.getKey(), APIKey.getKey());
+            accessToken = cryptLib.decrypt(readString(ACCESS_TOKEN_SHARED_PREFERENCE, ""), APIKey.getKey(), APIKey.getKey());
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return accesToken;
+        return accessToken;
     }
 
-    public void setSaveLoginAccuracy(String saveLogin) {
+    public void setSaveLoginAccuracy(String accuracy) {
         try {
-            saveString(LOGIN_SHARED_PREFERENCE_ACCURACY, cryptLib.encrypt(saveLogin, APIKey.getKey(), APIKey.getKey()));
+            saveString(LOGIN_SHARED_PREFERENCE_ACCURACY, cryptLib.encrypt(accuracy, APIKey.getKey(), APIKey.getKey()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -140,14 +140,14 @@ public class PmaygPreferenceManager extends AbstractPreferenceManager {
      * Stored as plain text, unlike most other values here, and under the "blockcode" key rather
      * than blockCodeSP. The argument is returned unchanged.
      */
-    public String setBlock(String mobile) {
-        saveString(DATE_BLOCKCODE, mobile);
-        return mobile;
+    public String setBlock(String blockCode) {
+        saveString(BLOCK_SHARED_PREFERENCE, blockCode);
+        return blockCode;
     }
 
     public String getBlock() {
 
-        return readString(DATE_BLOCKCODE, "");
+        return readString(BLOCK_SHARED_PREFERENCE, "");
     }
 
     public void setStateName(String stateName) {
@@ -225,7 +225,7 @@ public class PmaygPreferenceManager extends AbstractPreferenceManager {
 
     public void setSyncDate(String date) {
         try {
-            saveString(DATE_MODE_SHARED_PREFERENCE, cryptLib.encrypt(date, APIKey.getKey(), APIKey.getKey()));
+            saveString(DATE_SYNC_SHARED_PREFERENCE, cryptLib.encrypt(date, APIKey.getKey(), APIKey.getKey()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -234,16 +234,16 @@ public class PmaygPreferenceManager extends AbstractPreferenceManager {
     public String getSyncDate() {
         String date = "";
         try {
-            date = cryptLib.decrypt(readString(DATE_MODE_SHARED_PREFERENCE, ""), APIKey.getKey(), APIKey.getKey());
+            date = cryptLib.decrypt(readString(DATE_SYNC_SHARED_PREFERENCE, ""), APIKey.getKey(), APIKey.getKey());
         } catch (Exception e) {
             e.printStackTrace();
         }
         return date;
     }
 
-    public void setSavePanchayatName(String blockName) {
+    public void setSavePanchayatName(String panchayatName) {
         try {
-            saveString(SAVE_PANCHAYAT_SHARED_PREFERENCE, cryptLib.encrypt(blockName, APIKey.getKey(), APIKey.getKey()));
+            saveString(SAVE_PANCHAYAT_SHARED_PREFERENCE, cryptLib.encrypt(panchayatName, APIKey.getKey(), APIKey.getKey()));
         } catch (Exception e) {
             e.printStackTrace();
         }
