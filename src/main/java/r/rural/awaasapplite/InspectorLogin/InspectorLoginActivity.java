@@ -223,14 +223,14 @@ public class InspectorLoginActivity extends AppCompatActivity implements Constan
             JSONObject obj = new JSONObject();
             String stateCode = CommonMethods.getStateCode(getApplicationContext(), userName);
 
-            ArrayList<String> arrayList = new ArrayList<>();
+            ArrayList<String> stateAbbreviations = new ArrayList<>();
             try {
                 JSONArray jsonArrayState = new JSONArray(CommonMethods.loadJSONFromAsset(getApplicationContext(), "States.json"));
 
                 for (int i = 0; i < jsonArrayState.length(); i++) {
                     JSONObject stateObject = jsonArrayState.getJSONObject(i);
                     String value = stateObject.getString("abbreviation");
-                    arrayList.add(value);
+                    stateAbbreviations.add(value);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -240,7 +240,7 @@ public class InspectorLoginActivity extends AppCompatActivity implements Constan
             if (CommonMethods.isNetworkAvailable(getApplicationContext())) {
 
                 // The username starts with a known state abbreviation
-                if (userName.length() > 1 && arrayList.contains(userName.substring(0, 2).toUpperCase())) {
+                if (userName.length() > 1 && stateAbbreviations.contains(userName.substring(0, 2).toUpperCase())) {
                     try {
 
                         String encryptedPassword = CommonMethods.sha512(password);
@@ -631,12 +631,12 @@ public class InspectorLoginActivity extends AppCompatActivity implements Constan
                 if (grantResults.length > 6) {
                     boolean locationAccepted = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                     boolean cameraAccepted = grantResults[3] == PackageManager.PERMISSION_GRANTED;
-                    boolean readSMS = grantResults[2] == PackageManager.PERMISSION_GRANTED;
-                    boolean getAccounts = grantResults[4] == PackageManager.PERMISSION_GRANTED;
-                    boolean readExternalStorage = grantResults[5] == PackageManager.PERMISSION_GRANTED;
-                    boolean phonestate = grantResults[6] == PackageManager.PERMISSION_GRANTED;
+                    boolean smsAccepted = grantResults[2] == PackageManager.PERMISSION_GRANTED;
+                    boolean accountsAccepted = grantResults[4] == PackageManager.PERMISSION_GRANTED;
+                    boolean storageAccepted = grantResults[5] == PackageManager.PERMISSION_GRANTED;
+                    boolean phoneStateAccepted = grantResults[6] == PackageManager.PERMISSION_GRANTED;
 
-                    if (locationAccepted && cameraAccepted && readSMS && getAccounts && readExternalStorage && phonestate) {
+                    if (locationAccepted && cameraAccepted && smsAccepted && accountsAccepted && storageAccepted && phoneStateAccepted) {
                         Intent intent = new Intent(this, GlobalLocationService.class);
                         startService(intent);
                     } else {
