@@ -52,16 +52,16 @@ public class BeneficiaryListActivity extends AppCompatActivity {
         context = this;
         dataBaseHelper = new DataBaseHelper(BeneficiaryListActivity.this);
 
-        titleScheme = (CustomTextview) findViewById(R.id.titleScheme);
+        titleScheme = findViewById(R.id.titleScheme);
         titleScheme.setText(AwaasApp.getPreferenceManager().getSchemeCode());
-        imageViewNavigation = (ImageView) findViewById(R.id.imageViewNavigation);
+        imageViewNavigation = findViewById(R.id.imageViewNavigation);
         imageViewNavigation.setVisibility(View.INVISIBLE);
-        floatingActionButton = (FloatingActionButton) findViewById(R.id.floatingActionButton);
-        panchayatTextview = (CustomTextview) findViewById(R.id.textViewPanchayat);
-        villageTextview = (CustomTextview) findViewById(R.id.textViewVillage);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        headTextview = (CustomTextview) findViewById(R.id.textView3);
-        linearLayout=(LinearLayout) findViewById(R.id.list_bene);
+        floatingActionButton = findViewById(R.id.floatingActionButton);
+        panchayatTextview = findViewById(R.id.textViewPanchayat);
+        villageTextview = findViewById(R.id.textViewVillage);
+        recyclerView = findViewById(R.id.recyclerView);
+        headTextview = findViewById(R.id.textView3);
+        linearLayout=findViewById(R.id.list_bene);
 
         panchayatName = PanchayatVillage.getPanchayatName();
         villageName = PanchayatVillage.getVillageName();

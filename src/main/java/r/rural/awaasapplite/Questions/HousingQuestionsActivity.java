@@ -92,23 +92,23 @@ public class HousingQuestionsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_housing_questions);
         dataBaseHelper = new DataBaseHelper(this);
-        titleScheme = (CustomTextview) findViewById(R.id.titleScheme);
+        titleScheme = findViewById(R.id.titleScheme);
         titleScheme.setText(AwaasApp.getPreferenceManager().getSchemeCode());
-        tableRow7=(TableRow) findViewById(R.id.tableRow7);
-        tableRow8=(TableRow) findViewById(R.id.tableRow8);
-        tableRow9=(TableRow) findViewById(R.id.tableRow9);
-        tableRow10=(TableRow) findViewById(R.id.tableRow10);
-        tableRow11=(TableRow) findViewById(R.id.tableRow11);
-        tableRow12=(TableRow) findViewById(R.id.tableRow12);
-        tableRow13=(TableRow) findViewById(R.id.tableRow13);
-        tableRow14=(TableRow) findViewById(R.id.tableRow14);
-        tableRow15=(TableRow) findViewById(R.id.tableRow15);
-        tableRow16=(TableRow) findViewById(R.id.tableRow16);
-        tableRow17=(TableRow) findViewById(R.id.tableRow17);
-        spinner_materialwall = (MaterialBetterSpinner) findViewById(R.id.spinner_materialwall);
-        spinner_materialroof = (MaterialBetterSpinner) findViewById(R.id.spinner_materialroof);
-        wallMaterialEditText=(EditText) findViewById(R.id.wallEditText);
-        roofMaterialEditText=(EditText) findViewById(R.id.roofEditText);
+        tableRow7=findViewById(R.id.tableRow7);
+        tableRow8=findViewById(R.id.tableRow8);
+        tableRow9=findViewById(R.id.tableRow9);
+        tableRow10=findViewById(R.id.tableRow10);
+        tableRow11=findViewById(R.id.tableRow11);
+        tableRow12=findViewById(R.id.tableRow12);
+        tableRow13=findViewById(R.id.tableRow13);
+        tableRow14=findViewById(R.id.tableRow14);
+        tableRow15=findViewById(R.id.tableRow15);
+        tableRow16=findViewById(R.id.tableRow16);
+        tableRow17=findViewById(R.id.tableRow17);
+        spinner_materialwall = findViewById(R.id.spinner_materialwall);
+        spinner_materialroof = findViewById(R.id.spinner_materialroof);
+        wallMaterialEditText=findViewById(R.id.wallEditText);
+        roofMaterialEditText=findViewById(R.id.roofEditText);
         SchemeCode=AwaasApp.getPreferenceManager().getSchemeCode();
         // The scheme code is matched in both its English and its Hindi spelling. For this scheme,
         // rows 7 to 17 are hidden, and saveInDb writes "" for their answers.
@@ -127,29 +127,29 @@ public class HousingQuestionsActivity extends AppCompatActivity {
             tableRow17.setVisibility(View.GONE);
 
         }
-        noRoomsEditText = (EditText) findViewById(R.id.noRoomEditText);
-        unIrrigatedEditText = (EditText) findViewById(R.id.unirrigatedEditText);
-        assuredIrrigationEditText = (EditText) findViewById(R.id.assuredEditText);
-        otherIrrigatedEditText = (EditText) findViewById(R.id.irrigatedEditText);
-        ownershipRadioGroup = (RadioGroup) findViewById(R.id.radioGroup1);
-        latrineRadioGroup = (RadioGroup) findViewById(R.id.radioGroup2);
-        landlineRadioGroup = (RadioGroup) findViewById(R.id.radioGroup3);
-        refrigeratorRadioGroup = (RadioGroup) findViewById(R.id.radioGroup4);
-        acRadioGroup = (RadioGroup) findViewById(R.id.radioGroup5);
-        smartPhoneRadioGroup = (RadioGroup) findViewById(R.id.radioGroup6);
-        motorisedVehicleRadioGroup = (RadioGroup) findViewById(R.id.radioGroup7);
-        mechanisedEquipmentRadioGroup = (RadioGroup) findViewById(R.id.radioGroup8);
-        kisanCreditRadioGroup = (RadioGroup) findViewById(R.id.radioGroup9);
-        irrigationEquipmentRadioGroup = (RadioGroup) findViewById(R.id.radioGroup10);
-        otherHouseRadioGroup = (RadioGroup) findViewById(R.id.radioGroup11);
-        incomeSourceSpinner = (MaterialBetterSpinner) findViewById(R.id.spinner1);
-        saveButton = (Button) findViewById(R.id.buttonSaveOffline);
-        cancelButton = (Button) findViewById(R.id.buttonCancel);
+        noRoomsEditText = findViewById(R.id.noRoomEditText);
+        unIrrigatedEditText = findViewById(R.id.unirrigatedEditText);
+        assuredIrrigationEditText = findViewById(R.id.assuredEditText);
+        otherIrrigatedEditText = findViewById(R.id.irrigatedEditText);
+        ownershipRadioGroup = findViewById(R.id.radioGroup1);
+        latrineRadioGroup = findViewById(R.id.radioGroup2);
+        landlineRadioGroup = findViewById(R.id.radioGroup3);
+        refrigeratorRadioGroup = findViewById(R.id.radioGroup4);
+        acRadioGroup = findViewById(R.id.radioGroup5);
+        smartPhoneRadioGroup = findViewById(R.id.radioGroup6);
+        motorisedVehicleRadioGroup = findViewById(R.id.radioGroup7);
+        mechanisedEquipmentRadioGroup = findViewById(R.id.radioGroup8);
+        kisanCreditRadioGroup = findViewById(R.id.radioGroup9);
+        irrigationEquipmentRadioGroup = findViewById(R.id.radioGroup10);
+        otherHouseRadioGroup = findViewById(R.id.radioGroup11);
+        incomeSourceSpinner = findViewById(R.id.spinner1);
+        saveButton = findViewById(R.id.buttonSaveOffline);
+        cancelButton = findViewById(R.id.buttonCancel);
         // Only the two material text fields get the character filter. setFilters replaces any
         // filters the layout gave them.
         wallMaterialEditText.setFilters(new InputFilter[]{filter});
         roofMaterialEditText.setFilters(new InputFilter[]{filter});
-        navImageView = (ImageView) findViewById(R.id.imageViewNavigation);
+        navImageView = findViewById(R.id.imageViewNavigation);
         navImageView.setVisibility(View.INVISIBLE);
         // The wall adapter is set before the stored values are loaded, so the loaded wall text
         // sits over a populated list.

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +32,7 @@ public class MemberAdapter extends ArrayAdapter<HashMap<String, String>> {
         ((CustomTextview) convertView.findViewById(R.id.textView2)).setText(hashMap.get("relation"));
         ((CustomTextview) convertView.findViewById(R.id.textView3)).setText(hashMap.get("age"));
         final boolean pmayg = parent.getContext() instanceof AddMembersActivity_Pmayg;
-        ((ImageView) convertView.findViewById(R.id.image1)).setOnClickListener(new View.OnClickListener() {
+        convertView.findViewById(R.id.image1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (pmayg) {
@@ -43,7 +42,7 @@ public class MemberAdapter extends ArrayAdapter<HashMap<String, String>> {
                 }
             }
         });
-        ((ImageView) convertView.findViewById(R.id.image2)).setOnClickListener(new View.OnClickListener() {
+        convertView.findViewById(R.id.image2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (pmayg) {
