@@ -59,17 +59,17 @@ public class ParticularQuestionActivity extends AppCompatActivity implements Con
 
     Button saveButton, cancelButton;
 
-    CheckBox ConstantCheckBox;
+    CheckBox consentCheckBox;
     CustomTextview titleScheme;
     EditText nameEditText, ageEditText, fatherHusbandEditText, mobileEditText, noOfFamilyEditText, incomeEditText, idEditText, aadharEditText;
 
     ImageView navImageView;
 
     // general variables
-    String villageCode, panchayatCode, name, age, fatherHusband, gender, mobile, noOfFamily, income, idType = "jcn", socialCategory, maritalStatus, occupation, literacy, illness, disability, enterprise, regId, ID_JobCard, Adhar, randomNumber, SchemeCode;
+    String villageCode, panchayatCode, name, age, fatherHusband, gender, mobile, noOfFamily, income, idType = "jcn", socialCategory, maritalStatus, occupation, literacy, illness, disability, enterprise, regId, jobCardId, aadhaarNumber, randomNumber, SchemeCode;
 
     // value of the consent checkbox
-    String ConstentValue = "true";
+    String consentValue = "true";
 
     DataBaseHelper dataBaseHelper;
 
@@ -104,7 +104,7 @@ public class ParticularQuestionActivity extends AppCompatActivity implements Con
         noOfFamilyEditText = findViewById(R.id.noFamilyEditText);
         incomeEditText = findViewById(R.id.incomeEditText);
         idEditText = findViewById(R.id.idEditText);
-        ID_JobCard = idEditText.getText().toString();
+        jobCardId = idEditText.getText().toString();
         maritalStatusSpinner = findViewById(R.id.spinner1);
         literacySpinner = findViewById(R.id.spinner2);
         occupationSpinner = findViewById(R.id.spinner3);
@@ -118,8 +118,8 @@ public class ParticularQuestionActivity extends AppCompatActivity implements Con
         cancelButton = findViewById(R.id.buttonCancel);
         navImageView = findViewById(R.id.imageViewNavigation);
         navImageView.setVisibility(View.INVISIBLE);
-        ConstantCheckBox = findViewById(R.id.checkBox);
-        ConstantCheckBox.setChecked(true);
+        consentCheckBox = findViewById(R.id.checkBox);
+        consentCheckBox.setChecked(true);
 
         // code to filter blacklisted characters
         nameEditText.setFilters(new InputFilter[]{filter});
@@ -128,8 +128,8 @@ public class ParticularQuestionActivity extends AppCompatActivity implements Con
         //Random 8 digit jcn as vid no
         randomNumber = CommonMethods.generateEightDigitNumber();
 
-        if (ID_JobCard.isEmpty()) {
-            ID_JobCard = randomNumber;
+        if (jobCardId.isEmpty()) {
+            jobCardId = randomNumber;
         }
 
         // receiving village and panchayat code from previous activity
@@ -302,13 +302,13 @@ public class ParticularQuestionActivity extends AppCompatActivity implements Con
             }
         });
 
-        ConstantCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        consentCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    ConstentValue = "true";
+                    consentValue = "true";
                 } else {
-                    ConstentValue = "false";
+                    consentValue = "false";
                 }
             }
         });
@@ -389,12 +389,12 @@ public class ParticularQuestionActivity extends AppCompatActivity implements Con
         maritalStatusSpinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                HashMap<String, String> text = (HashMap<String, String>) adapterView.getItemAtPosition(i);
-                maritalStatus = text.get("tag");
+                HashMap<String, String> hashMap = (HashMap<String, String>) adapterView.getItemAtPosition(i);
+                maritalStatus = hashMap.get("tag");
                 if (AwaasApp.getPreferenceManager().getLocale().equals("hi")) {
-                    maritalStatusSpinner.setText(text.get("tag_hi"));
+                    maritalStatusSpinner.setText(hashMap.get("tag_hi"));
                 } else {
-                    maritalStatusSpinner.setText(text.get("tag_en"));
+                    maritalStatusSpinner.setText(hashMap.get("tag_en"));
                 }
                 populateMaritalSpinner();
             }
@@ -403,12 +403,12 @@ public class ParticularQuestionActivity extends AppCompatActivity implements Con
         occupationSpinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                HashMap<String, String> text = (HashMap<String, String>) adapterView.getItemAtPosition(i);
-                occupation = text.get("tag");
+                HashMap<String, String> hashMap = (HashMap<String, String>) adapterView.getItemAtPosition(i);
+                occupation = hashMap.get("tag");
                 if (AwaasApp.getPreferenceManager().getLocale().equals("hi")) {
-                    occupationSpinner.setText(text.get("tag_hi"));
+                    occupationSpinner.setText(hashMap.get("tag_hi"));
                 } else {
-                    occupationSpinner.setText(text.get("tag_en"));
+                    occupationSpinner.setText(hashMap.get("tag_en"));
                 }
                 populateOccupationSpinner();
             }
@@ -417,12 +417,12 @@ public class ParticularQuestionActivity extends AppCompatActivity implements Con
         literacySpinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                HashMap<String, String> text = (HashMap<String, String>) adapterView.getItemAtPosition(i);
-                literacy = text.get("tag");
+                HashMap<String, String> hashMap = (HashMap<String, String>) adapterView.getItemAtPosition(i);
+                literacy = hashMap.get("tag");
                 if (AwaasApp.getPreferenceManager().getLocale().equals("hi")) {
-                    literacySpinner.setText(text.get("tag_hi"));
+                    literacySpinner.setText(hashMap.get("tag_hi"));
                 } else {
-                    literacySpinner.setText(text.get("tag_en"));
+                    literacySpinner.setText(hashMap.get("tag_en"));
                 }
                 populateLiteracySpinner();
             }
@@ -465,15 +465,15 @@ public class ParticularQuestionActivity extends AppCompatActivity implements Con
     }
 
     private String decryptAadhaar(String encrypted_uid) {
-        String encryptedData = "";
+        String decryptedData = "";
         encrypted_uid.replace("\n", "");
         try {
             CryptLib _crypt = new CryptLib();
-            encryptedData = _crypt.decrypt(encrypted_uid, APIKey.getKey(), APIKey.getKey());
+            decryptedData = _crypt.decrypt(encrypted_uid, APIKey.getKey(), APIKey.getKey());
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidAlgorithmParameterException | UnsupportedEncodingException | BadPaddingException | IllegalBlockSizeException | InvalidKeyException e) {
-            encryptedData = "";
+            decryptedData = "";
         }
-        return encryptedData;
+        return decryptedData;
     }
 
     // method to save information on click of save button
@@ -485,24 +485,24 @@ public class ParticularQuestionActivity extends AppCompatActivity implements Con
         mobile = mobileEditText.getText().toString();
         noOfFamily = noOfFamilyEditText.getText().toString();
         income = incomeEditText.getText().toString();
-        ID_JobCard = idEditText.getText().toString();
-        Adhar = aadharEditText.getText().toString();
-        String CompareId;
+        jobCardId = idEditText.getText().toString();
+        aadhaarNumber = aadharEditText.getText().toString();
+        String statePrefix;
         socialCategory = "ST";
 
-        if (ID_JobCard.isEmpty()) {
-            ID_JobCard = randomNumber;
-            CompareId = "null";
+        if (jobCardId.isEmpty()) {
+            jobCardId = randomNumber;
+            statePrefix = "null";
         } else {
-            CompareId = APIKey.getUserName().substring(0, 2);
+            statePrefix = APIKey.getUserName().substring(0, 2);
         }
         SchemeCode = AwaasApp.getPreferenceManager().getSchemeCode();
 
         if (checkEmptyField()) {
             if (CommonMethods.isValidMobile(mobile)) {
-                if (CommonMethods.isValidNrega(ID_JobCard, CompareId)) {
+                if (CommonMethods.isValidNrega(jobCardId, statePrefix)) {
 
-                    if (!TextUtils.isEmpty(ID_JobCard)) {
+                    if (!TextUtils.isEmpty(jobCardId)) {
                         if (Integer.parseInt(noOfFamily) < 20) {
                             //Inserting into DB
                             JSONObject jsonObject = new JSONObject();
@@ -511,7 +511,7 @@ public class ParticularQuestionActivity extends AppCompatActivity implements Con
                                 jsonObject.put("age", age);
                                 jsonObject.put("fatherHusband", fatherHusband);
                                 jsonObject.put("mobile", mobile);
-                                jsonObject.put("id", ID_JobCard);
+                                jsonObject.put("id", jobCardId);
                                 jsonObject.put("idType", "jcn");
                                 jsonObject.put("noOfFamily", noOfFamily);
                                 jsonObject.put("income", income);
@@ -525,7 +525,7 @@ public class ParticularQuestionActivity extends AppCompatActivity implements Con
                                 jsonObject.put("enterprise", enterprise);
                                 jsonObject.put("panchayatCode", panchayatCode);
                                 jsonObject.put("villageCode", villageCode);
-                                jsonObject.put("aadharCard", haveAadhaar ? encryptAadhaar(Adhar) : "");
+                                jsonObject.put("aadharCard", haveAadhaar ? encryptAadhaar(aadhaarNumber) : "");
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -575,7 +575,7 @@ public class ParticularQuestionActivity extends AppCompatActivity implements Con
                                                         Intent intent = new Intent(getApplicationContext(), HousingQuestionsActivity.class);
                                                         // registration id received from table
                                                         String finalId = "";
-                                                        JSONObject jsonObject1 = dataBaseHelper.getParticularInformation(ID_JobCard);
+                                                        JSONObject jsonObject1 = dataBaseHelper.getParticularInformation(jobCardId);
                                                         try {
                                                             finalId = jsonObject1.getJSONObject("particular").getString("reg_id");
                                                         } catch (Exception e) {
@@ -609,7 +609,7 @@ public class ParticularQuestionActivity extends AppCompatActivity implements Con
                                         Intent intent = new Intent(getApplicationContext(), AddMembersActivity.class);
                                         // registration id received from table
                                         String finalId = "";
-                                        JSONObject jsonObject1 = dataBaseHelper.getParticularInformation(ID_JobCard);
+                                        JSONObject jsonObject1 = dataBaseHelper.getParticularInformation(jobCardId);
                                         try {
                                             finalId = jsonObject1.getJSONObject("particular").getString("reg_id");
                                         } catch (Exception e) {
@@ -647,7 +647,7 @@ public class ParticularQuestionActivity extends AppCompatActivity implements Con
                                                     } else {
                                                         Intent intent = new Intent(getApplicationContext(), HousingQuestionsActivity.class);
                                                         String finalId = "";
-                                                        JSONObject jsonObject1 = dataBaseHelper.getParticularInformation(ID_JobCard);
+                                                        JSONObject jsonObject1 = dataBaseHelper.getParticularInformation(jobCardId);
                                                         try {
                                                             finalId = jsonObject1.getJSONObject("particular").getString("reg_id");
                                                         } catch (Exception e) {
@@ -685,7 +685,7 @@ public class ParticularQuestionActivity extends AppCompatActivity implements Con
                                     } else {
                                         Intent intent = new Intent(getApplicationContext(), AddMembersActivity.class);
 
-                                        RegIdPojo.setRegistrationId(ID_JobCard);
+                                        RegIdPojo.setRegistrationId(jobCardId);
                                         RegIdPojo.setIdType(idType);
 
                                         Bundle bundle = new Bundle();
@@ -844,7 +844,7 @@ public class ParticularQuestionActivity extends AppCompatActivity implements Con
             incomeEditText.requestFocus();
             Toast.makeText(getApplicationContext(), getString(R.string.fill_income), Toast.LENGTH_LONG).show();
             incomeEditText.setError(getString(R.string.fill_income));
-        } else if (haveAadhaar && TextUtils.isEmpty(Adhar)) {
+        } else if (haveAadhaar && TextUtils.isEmpty(aadhaarNumber)) {
             saveButton.setClickable(true);
             aadharEditText.requestFocus();
             Toast.makeText(getApplicationContext(), getString(R.string.fill_adharnumber), Toast.LENGTH_LONG).show();
@@ -853,7 +853,7 @@ public class ParticularQuestionActivity extends AppCompatActivity implements Con
             Toast.makeText(getApplicationContext(), getString(R.string.fill_adharnumber), Toast.LENGTH_LONG).show();
             aadharEditText.requestFocus();
             aadharEditText.setError(getString(R.string.fill_adharnumber));
-        } else if (ConstentValue.equals("false")) {
+        } else if (consentValue.equals("false")) {
             saveButton.setClickable(true);
             SweetAlertDialog dialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE);
             dialog.setTitleText(getString(R.string.error));
