@@ -166,8 +166,8 @@ public class BeneficiaryListActivity extends AppCompatActivity {
 
             ArrayList<HashMap<String, String>> arrayList = dataBaseHelper.getAadharBeneficiary(panchayatCode, villageCode);
             BeneficiaryAdapter beneficiaryAdapter = new BeneficiaryAdapter(getApplicationContext(), arrayList);
-            RecyclerView.LayoutManager mLayoutManage = new LinearLayoutManager(getApplicationContext());
-            recyclerView.setLayoutManager(mLayoutManage);
+            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
+            recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(beneficiaryAdapter);
         }

@@ -777,8 +777,8 @@ public class HousingQuestionsActivity extends AppCompatActivity {
                 return v1.compareToIgnoreCase(v2);
             }
         });
-        ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(this, R.layout.spinner_textview, MaterialList);
-        spinner_materialwall.setAdapter(stateAdapter);
+        ArrayAdapter<String> wallAdapter = new ArrayAdapter<>(this, R.layout.spinner_textview, MaterialList);
+        spinner_materialwall.setAdapter(wallAdapter);
         spinner_materialwall.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -812,8 +812,8 @@ public class HousingQuestionsActivity extends AppCompatActivity {
                 return v1.compareToIgnoreCase(v2);
             }
         });
-        ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(this, R.layout.spinner_textview, MaterialListRoof);
-        spinner_materialroof.setAdapter(stateAdapter);
+        ArrayAdapter<String> roofAdapter = new ArrayAdapter<>(this, R.layout.spinner_textview, MaterialListRoof);
+        spinner_materialroof.setAdapter(roofAdapter);
         spinner_materialroof.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -828,7 +828,7 @@ public class HousingQuestionsActivity extends AppCompatActivity {
      */
     private void populateIncomeSpinner() {
         JSONArray array;
-        ArrayList<HashMap<String, String>> today_list = new ArrayList<>();
+        ArrayList<HashMap<String, String>> incomeList = new ArrayList<>();
 
         try {
             JSONObject obj = new JSONObject(CommonMethods.loadJSONFromAsset(getApplicationContext(), "income.json"));
@@ -842,9 +842,9 @@ public class HousingQuestionsActivity extends AppCompatActivity {
                 hashMap.put("tag", inner_obj.getString("tag"));
                 hashMap.put("tag_hi", inner_obj.getString("tag_hi"));
                 hashMap.put("tag_en", inner_obj.getString("tag_en"));
-                today_list.add(hashMap);
+                incomeList.add(hashMap);
             }
-            SpinnerAdapters adapter = new SpinnerAdapters(getApplicationContext(), today_list);
+            SpinnerAdapters adapter = new SpinnerAdapters(getApplicationContext(), incomeList);
             incomeSourceSpinner.setAdapter(adapter);
 
         } catch (Exception e) {
