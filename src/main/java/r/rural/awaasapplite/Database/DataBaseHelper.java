@@ -138,15 +138,15 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
      * Stores the server's web-sync beneficiary list. WebSync has no primary key, so importing
      * twice keeps both copies.
      */
-    public boolean insertWebSync(JSONArray offlinePanchayatVillageJsonArray) {
+    public boolean insertWebSync(JSONArray webSyncJsonArray) {
         ContentValues cv = new ContentValues();
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
         boolean createSuccessful = false;
-        for (int i = 0; i < offlinePanchayatVillageJsonArray.length(); i++) {
+        for (int i = 0; i < webSyncJsonArray.length(); i++) {
             try {
 
                 CryptLib cryptLib = new CryptLib();
-                JSONObject object = offlinePanchayatVillageJsonArray.getJSONObject(i);
+                JSONObject object = webSyncJsonArray.getJSONObject(i);
                 // The shared ContentValues is emptied first, so nothing of the previous row is
                 // stored with this one.
                 cv.clear();
@@ -177,13 +177,13 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
      * Imports server records into ParticularQuestion, replacing any local record with the same
      * reg_id.
      */
-    public boolean insertParticularWeb(JSONArray offlinePanchayatVillageJsonArray) {
+    public boolean insertParticularWeb(JSONArray particularJsonArray) {
         ContentValues cv = new ContentValues();
         boolean createSuccessful = false;
-        for (int i = 0; i < offlinePanchayatVillageJsonArray.length(); i++) {
+        for (int i = 0; i < particularJsonArray.length(); i++) {
             try {
                 CryptLib cryptLib = new CryptLib();
-                JSONObject jsonObject = offlinePanchayatVillageJsonArray.getJSONObject(i);
+                JSONObject jsonObject = particularJsonArray.getJSONObject(i);
 
                 // The id list is re-read for every row, so a reg_id repeated within the same array
                 // is seen as existing. Its earlier copy is then removed before the new one goes
@@ -245,15 +245,15 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
      * Imports family members for records from the server. The result reflects only the last row
      * that reached its insert.
      */
-    public boolean insertMemberWeb(JSONArray offlinePanchayatVillageJsonArray) {
+    public boolean insertMemberWeb(JSONArray memberJsonArray) {
         ContentValues cv = new ContentValues();
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
         boolean createSuccessful = false;
-        for (int i = 0; i < offlinePanchayatVillageJsonArray.length(); i++) {
+        for (int i = 0; i < memberJsonArray.length(); i++) {
             try {
 
                 CryptLib cryptLib = new CryptLib();
-                JSONObject object = offlinePanchayatVillageJsonArray.getJSONObject(i);
+                JSONObject object = memberJsonArray.getJSONObject(i);
                 String[] beneficiaryId = object.getString("member_id").split("-");
                 // The stored id is a fresh random prefix, ":", then the part of the server
                 // member_id before the first "-". For "1234-2" that gives "<random>:1234". An id
@@ -284,14 +284,14 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
      * Imports housing details. registration_id is the primary key, so a record that already has
      * housing returns -1 for that row.
      */
-    public boolean insertHousingWeb(JSONArray offlinePanchayatVillageJsonArray) {
+    public boolean insertHousingWeb(JSONArray housingJsonArray) {
         ContentValues cv = new ContentValues();
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
         boolean createSuccessful = false;
-        for (int i = 0; i < offlinePanchayatVillageJsonArray.length(); i++) {
+        for (int i = 0; i < housingJsonArray.length(); i++) {
             try {
                 CryptLib cryptLib = new CryptLib();
-                JSONObject object = offlinePanchayatVillageJsonArray.getJSONObject(i);
+                JSONObject object = housingJsonArray.getJSONObject(i);
                 cv.put("registration_id", object.getString("reg_id"));
                 cv.put("wall_material", object.getString("wallMaterial"));
                 cv.put("roof_material", object.getString("roofMaterial"));
@@ -346,8 +346,8 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
             // Matches on the id together with the current house_status. Success means exactly one
             // row changed: no match returns false, and so do two matching rows, even though both
             // were updated.
-            int w = sqLiteDatabase.update("WebSyncInspection", contentValues, "registration_id = ? and house_status = ?", new String[]{String.valueOf(id), String.valueOf(flag)});
-            if (w == 1) {
+            int updatedRows = sqLiteDatabase.update("WebSyncInspection", contentValues, "registration_id = ? and house_status = ?", new String[]{String.valueOf(id), String.valueOf(flag)});
+            if (updatedRows == 1) {
                 updateCreateSuccessful = true;
             } else {
                 updateCreateSuccessful = false;
@@ -410,13 +410,12 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
         if (cursor.moveToFirst()) {
             do {
                 HashMap<String,String> map=new HashMap<>();
-                // The village name column is read into a variable called villageCode.
-                String villageCode= cursor.getString(cursor.getColumnIndex("village_name"));
+                String villageName= cursor.getString(cursor.getColumnIndex("village_name"));
                 String villCenCode = cursor.getString(cursor.getColumnIndex("vill_census_code"));
                 // "villageCode" holds vill_census_code, not the village_code column.
                 // getOfflineVillages uses the same mapping.
                 map.put("villageCode",villCenCode);
-                map.put("villageName", villageCode);
+                map.put("villageName", villageName);
                 offlineVillageArrayList.add(map);
             }while(cursor.moveToNext());
         }
@@ -432,10 +431,10 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
         if (cursor.moveToFirst()) {
             do {
                 HashMap<String,String> map=new HashMap<>();
-                String villageCode= cursor.getString(cursor.getColumnIndex("village_name"));
+                String villageName= cursor.getString(cursor.getColumnIndex("village_name"));
                 String villCenCode = cursor.getString(cursor.getColumnIndex("vill_census_code"));
                 map.put("villageCode",villCenCode);
-                map.put("villageName", villageCode);
+                map.put("villageName", villageName);
                 offlineVillageArrayList.add(map);
             }while(cursor.moveToNext());
         }
@@ -514,9 +513,9 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
             contentValues.put("aadharNo", jsonObject.getString("aadharCard"));
 
             // Only registration_id is matched. Success means exactly one row was changed.
-            int w = sqLiteDatabase.update("ParticularQuestion", contentValues, "registration_id = ?", new String[]{String.valueOf(id)});
+            int updatedRows = sqLiteDatabase.update("ParticularQuestion", contentValues, "registration_id = ?", new String[]{String.valueOf(id)});
 
-            if (w == 1) {
+            if (updatedRows == 1) {
                 updateCreateSuccessful = true;
             } else {
                 updateCreateSuccessful = false;
@@ -581,8 +580,8 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
             contentValues.put("literacy", hashMap.get("literacy"));
             // The row is chosen by hashMap "memberId". If that key is absent, String.valueOf
             // yields "null", nothing matches, and false is returned.
-            int w = sqLiteDatabase.update("FamilyMembers", contentValues, "member_id = ?", new String[]{String.valueOf(hashMap.get("memberId"))});
-            if (w == 1) {
+            int updatedRows = sqLiteDatabase.update("FamilyMembers", contentValues, "member_id = ?", new String[]{String.valueOf(hashMap.get("memberId"))});
+            if (updatedRows == 1) {
                 updateCreateSuccessful = true;
             } else {
                 updateCreateSuccessful = false;
@@ -659,8 +658,8 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
             contentValues.put("irrigation_equipment", jsonObject.getString("irrigationEquipment"));
             contentValues.put("other_house", jsonObject.getString("otherHouse"));
             contentValues.put("source_income", jsonObject.getString("incomeSource"));
-            int w = sqLiteDatabase.update("HousingQuestion", contentValues, "registration_id = ?", new String[]{String.valueOf(id)});
-            if (w == 1) {
+            int updatedRows = sqLiteDatabase.update("HousingQuestion", contentValues, "registration_id = ?", new String[]{String.valueOf(id)});
+            if (updatedRows == 1) {
                 updateCreateSuccessful = true;
             } else {
                 updateCreateSuccessful = false;
@@ -759,8 +758,8 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
             contentValues.put("landless", jsonObject.getString("landless"));
             // Same rule as updateWebSync: the row is chosen by id plus its current house_status,
             // and only exactly one updated row counts as success.
-            int w = sqLiteDatabase.update("InspectionDetails", contentValues, "registration_id = ? and house_status = ?", new String[]{String.valueOf(id), String.valueOf(flag)});
-            if (w == 1) {
+            int updatedRows = sqLiteDatabase.update("InspectionDetails", contentValues, "registration_id = ? and house_status = ?", new String[]{String.valueOf(id), String.valueOf(flag)});
+            if (updatedRows == 1) {
                 updateCreateSuccessful = true;
             } else {
                 updateCreateSuccessful = false;
@@ -781,8 +780,8 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
     public ArrayList<String> getBeneficiaryId() {
         ArrayList<String> arrayList = new ArrayList<>();
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
-        String getSurvey = "select registration_id from ParticularQuestion";
-        Cursor cursor = sqLiteDatabase.rawQuery(getSurvey, null);
+        String selectQuery = "select registration_id from ParticularQuestion";
+        Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, null);
         try {
             if (cursor.moveToFirst()) {
                 do {
@@ -801,11 +800,11 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
      * Keeps only the given ids that belong to this panchayat and village, in the order of the
      * input list.
      */
-    public ArrayList<HashMap<String, String>> getIncompleteBeneficiary(ArrayList<String> getListItem, String panchayat_code, String vill_code) {
+    public ArrayList<HashMap<String, String>> getIncompleteBeneficiary(ArrayList<String> ids, String panchayat_code, String vill_code) {
         ArrayList<HashMap<String, String>> arrayList = new ArrayList<>();
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
         try {
-            for (String id : getListItem) {
+            for (String id : ids) {
                 String selectQuery = "select * from ParticularQuestion where registration_id = ? and panchayat_code = ? and village_code = ?";
                 Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, new String[]{String.valueOf(id), String.valueOf(panchayat_code), String.valueOf(vill_code)});
                 // Only the first matching row is used per id. Ids outside this panchayat and
@@ -935,10 +934,10 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
         return arrayList;
     }
 
-    public ArrayList<HashMap<String, String>> getSurvey(ArrayList<String> arrayList1) {
+    public ArrayList<HashMap<String, String>> getSurvey(ArrayList<String> ids) {
         ArrayList<HashMap<String, String>> arrayList = new ArrayList<>();
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
-        for (String id : arrayList1) {
+        for (String id : ids) {
             // Matches either the registration id or the id column, so a record can be looked up by
             // either value. Only the first match per entry is returned.
             String selectQuery = "select * from ParticularQuestion where registration_id = ? or id = ?";
@@ -965,10 +964,10 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
         return arrayList;
     }
 
-    public ArrayList<HashMap<String, String>> getSurveyOfPanchayat(ArrayList<String> arrayList1, String panchayatCode) {
+    public ArrayList<HashMap<String, String>> getSurveyOfPanchayat(ArrayList<String> ids, String panchayatCode) {
         ArrayList<HashMap<String, String>> arrayList = new ArrayList<>();
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
-        for (String id : arrayList1) {
+        for (String id : ids) {
             // The OR is grouped in parentheses so the panchayat filter applies to both
             // alternatives.
             String selectQuery = "select * from ParticularQuestion where (registration_id = ? or id = ?) and panchayat_code = ?";
@@ -1000,10 +999,10 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
     /**
      * One entry per id found in WebSync; ids with no row are skipped.
      */
-    public ArrayList<HashMap<String, String>> getSurveyWebSync(ArrayList<String> arrayList1) {
+    public ArrayList<HashMap<String, String>> getSurveyWebSync(ArrayList<String> ids) {
         ArrayList<HashMap<String, String>> arrayList = new ArrayList<>();
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
-        for (String id : arrayList1) {
+        for (String id : ids) {
             String selectQuery = "select * from WebSync where registration_id = ?";
             Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, new String[]{String.valueOf(id)});
             if (cursor.moveToNext()) {
@@ -1032,8 +1031,8 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
      */
     public JSONObject getParticularInformation(String rid) {
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
-        String getSurvey = "select * from ParticularQuestion where registration_id = ? or id = ?";
-        Cursor cursor = sqLiteDatabase.rawQuery(getSurvey, new String[]{String.valueOf(rid), String.valueOf(rid)});
+        String selectQuery = "select * from ParticularQuestion where registration_id = ? or id = ?";
+        Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, new String[]{String.valueOf(rid), String.valueOf(rid)});
         JSONObject mainObject = new JSONObject();
         // Taken from getBlock as stored. The Aadhar payloads use getBlockCode with a "TR"
         // replacement instead.
@@ -1088,8 +1087,8 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
      */
     public JSONObject getMembersInformation(String registrationId) {
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
-        String getSurvey = "select * from FamilyMembers where registration_id = ?";
-        Cursor cursor = sqLiteDatabase.rawQuery(getSurvey, new String[]{String.valueOf(registrationId)});
+        String selectQuery = "select * from FamilyMembers where registration_id = ?";
+        Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, new String[]{String.valueOf(registrationId)});
         JSONObject mainObject = new JSONObject();
         JSONArray jsonArray = new JSONArray();
         try {
@@ -1128,8 +1127,8 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
      */
     public JSONObject getHousingInformation(String regId) {
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
-        String getSurvey = "select * from HousingQuestion where registration_id = ?";
-        Cursor cursor = sqLiteDatabase.rawQuery(getSurvey, new String[]{String.valueOf(regId)});
+        String selectQuery = "select * from HousingQuestion where registration_id = ?";
+        Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, new String[]{String.valueOf(regId)});
         JSONObject mainObject = new JSONObject();
         if (cursor.moveToNext()) {
             try {
@@ -1166,8 +1165,8 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
      */
     public JSONObject getInspectionInformation(String regId) {
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
-        String getSurvey = "select * from InspectionDetails where registration_id = ?";
-        Cursor cursor = sqLiteDatabase.rawQuery(getSurvey, new String[]{String.valueOf(regId)});
+        String selectQuery = "select * from InspectionDetails where registration_id = ?";
+        Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, new String[]{String.valueOf(regId)});
         JSONObject mainObject = new JSONObject();
         JSONArray jsonArray = new JSONArray();
         try {
@@ -1203,8 +1202,8 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
      */
     public JSONObject getInspectionWebSync(String regId) {
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
-        String getSurvey = "select * from WebSyncInspection where registration_id = ?";
-        Cursor cursor = sqLiteDatabase.rawQuery(getSurvey, new String[]{String.valueOf(regId)});
+        String selectQuery = "select * from WebSyncInspection where registration_id = ?";
+        Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, new String[]{String.valueOf(regId)});
         JSONObject mainObject = new JSONObject();
         JSONArray jsonArray = new JSONArray();
         try {
@@ -1238,8 +1237,8 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
     public JSONObject getInspectionOldHouse(String regId) {
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
         // Only the row whose house_status is '-2' is read. If several match, the first wins.
-        String getSurvey = "select * from InspectionDetails where registration_id = ? and house_status = '-2'";
-        Cursor cursor = sqLiteDatabase.rawQuery(getSurvey, new String[]{String.valueOf(regId)});
+        String selectQuery = "select * from InspectionDetails where registration_id = ? and house_status = '-2'";
+        Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, new String[]{String.valueOf(regId)});
         JSONObject mainObject = new JSONObject();
         try {
             if (cursor.moveToNext()) {
@@ -1270,8 +1269,8 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
         // Only the row whose house_status is '-1' is read. Unlike getInspectionOldHouse, landless
         // is not copied into the result.
-        String getSurvey = "select * from InspectionDetails where registration_id = ? and house_status = '-1'";
-        Cursor cursor = sqLiteDatabase.rawQuery(getSurvey, new String[]{String.valueOf(regId)});
+        String selectQuery = "select * from InspectionDetails where registration_id = ? and house_status = '-1'";
+        Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, new String[]{String.valueOf(regId)});
         JSONObject mainObject = new JSONObject();
         try {
             if (cursor.moveToNext()) {
@@ -1300,8 +1299,8 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
     public JSONObject getInspectionWebSyncNewHouse(String regId) {
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
         // Same selection as getInspectionNewHouse, applied to WebSyncInspection.
-        String getSurvey = "select * from WebSyncInspection where registration_id = ? and house_status = '-1'";
-        Cursor cursor = sqLiteDatabase.rawQuery(getSurvey, new String[]{String.valueOf(regId)});
+        String selectQuery = "select * from WebSyncInspection where registration_id = ? and house_status = '-1'";
+        Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, new String[]{String.valueOf(regId)});
         JSONObject mainObject = new JSONObject();
         try {
             if (cursor.moveToNext()) {
@@ -1333,8 +1332,8 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
     public ArrayList<String> getAadharBeneficiaryId() {
         ArrayList<String> arrayList = new ArrayList<>();
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
-        String getSurvey = "select headId from AadharHead";
-        Cursor cursor = sqLiteDatabase.rawQuery(getSurvey, null);
+        String selectQuery = "select headId from AadharHead";
+        Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, null);
         try {
             if (cursor.moveToFirst()) {
                 do {
@@ -1521,8 +1520,8 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
 
             // The head is chosen by the headId inside the JSON, not by a separate argument.
             // Exactly one updated row counts as success.
-            int w = sqLiteDatabase.update("AadharHead", contentValues, "headId = ?", new String[]{jsonObject.getString("headId")});
-            if (w == 1) {
+            int updatedRows = sqLiteDatabase.update("AadharHead", contentValues, "headId = ?", new String[]{jsonObject.getString("headId")});
+            if (updatedRows == 1) {
                 updateCreateSuccessful = true;
             } else {
                 updateCreateSuccessful = false;
@@ -1539,7 +1538,7 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
     /**
      * Saves Aadhaar details for several members in one pass.
      */
-    public Boolean saveAadharMemberDetails(ArrayList<HashMap<String,String>> getListItem) {
+    public Boolean saveAadharMemberDetails(ArrayList<HashMap<String,String>> members) {
         Boolean updateCreateSuccessful = false;
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
@@ -1547,7 +1546,7 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
             int flag = 0;
             CryptLib cryptLib = new CryptLib();
 
-            for (HashMap<String,String> map : getListItem) {
+            for (HashMap<String,String> map : members) {
                 // All five keys are overwritten on every pass, so nothing from the previous member
                 // carries over in the shared ContentValues.
                 contentValues.put("aadharNo", cryptLib.encrypt(map.get("aadharNo"), APIKey.getKey(), APIKey.getKey()));
@@ -1556,14 +1555,14 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
                 contentValues.put("consentFile", map.get("sign"));
                 contentValues.put("uploadFlag", map.get("flagUpload"));
 
-                int w = sqLiteDatabase.update("AadharMember", contentValues, "member_id = ?", new String[]{String.valueOf(map.get("memberId"))});
-                if (w == 1) {
+                int updatedRows = sqLiteDatabase.update("AadharMember", contentValues, "member_id = ?", new String[]{String.valueOf(map.get("memberId"))});
+                if (updatedRows == 1) {
                     flag++;
                 }
             }
             // True only when every entry updated exactly one row. An empty list gives 0 == 0 and
             // returns true.
-            if(getListItem.size() == flag) {
+            if(members.size() == flag) {
                 updateCreateSuccessful = true;
             } else {
                 updateCreateSuccessful = false;
@@ -1606,8 +1605,8 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
      */
     public JSONObject getHeadInformation(String headId) {
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
-        String getSurvey = "select * from AadharHead where headId = ?";
-        Cursor cursor = sqLiteDatabase.rawQuery(getSurvey, new String[]{String.valueOf(headId)});
+        String selectQuery = "select * from AadharHead where headId = ?";
+        Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, new String[]{String.valueOf(headId)});
         JSONObject mainObject = new JSONObject();
         String BC = "";
         String blockCode = AwaasApp.getPreferenceManager().getBlockCode();
@@ -1652,8 +1651,8 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
      */
     public JSONObject getMemberInformation(String headId) {
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
-        String getSurvey = "select * from AadharMember where headId = ?";
-        Cursor cursor = sqLiteDatabase.rawQuery(getSurvey, new String[]{String.valueOf(headId)});
+        String selectQuery = "select * from AadharMember where headId = ?";
+        Cursor cursor = sqLiteDatabase.rawQuery(selectQuery, new String[]{String.valueOf(headId)});
         JSONObject mainObject = new JSONObject();
         JSONArray jsonArray = new JSONArray();
         String BC = "";
