@@ -45,8 +45,7 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
         this.mCxt = context;
         // Opening the database here makes onCreate or onUpgrade run as soon as the helper is
         // built, not on the first query.
-        SQLiteDatabase rdb = this.getReadableDatabase();
-        this.db = rdb;
+        this.db = this.getReadableDatabase();
     }
 
     @Override
@@ -72,7 +71,6 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
             db.execSQL(DB_CREATE18);
             db.execSQL(DB_CREATE19);
         } catch (Exception e) {
-            String str = e.toString();
         }
     }
 
@@ -1700,11 +1698,9 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
      */
     public void deleteAadharDetails(String hid) {
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
-        String s = "delete from AadharHead where headId = ?";
         // The head is deleted first and its members after. Both statements use the same headId.
-        sqLiteDatabase.execSQL(s, new Object[]{String.valueOf(hid)});
-        String t = "delete from AadharMember where headId = ?";
-        sqLiteDatabase.execSQL(t, new Object[]{String.valueOf(hid)});
+        sqLiteDatabase.execSQL("delete from AadharHead where headId = ?", new Object[]{String.valueOf(hid)});
+        sqLiteDatabase.execSQL("delete from AadharMember where headId = ?", new Object[]{String.valueOf(hid)});
         sqLiteDatabase.close();
     }
 
@@ -1712,8 +1708,7 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
         // Table names cannot be bound as ? parameters, so tableName is pasted in as is and must
         // name one of the tables created in onCreate.
-        String s = "delete from " + tableName;
-        sqLiteDatabase.execSQL(s);
+        sqLiteDatabase.execSQL("delete from " + tableName);
         sqLiteDatabase.close();
     }
 
@@ -1722,8 +1717,7 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
      */
     public void deleteMember(String id) {
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
-        String s = "delete from FamilyMembers where member_id = ?";
-        sqLiteDatabase.execSQL(s, new Object[]{String.valueOf(id)});
+        sqLiteDatabase.execSQL("delete from FamilyMembers where member_id = ?", new Object[]{String.valueOf(id)});
         sqLiteDatabase.close();
     }
 
@@ -1732,30 +1726,24 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
      */
     public void deleteRecord(String id) {
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
-        String s = "delete from ParticularQuestion where registration_id = ?";
-        sqLiteDatabase.execSQL(s, new Object[]{String.valueOf(id)});
-        String t = "delete from FamilyMembers where registration_id = ?";
-        sqLiteDatabase.execSQL(t, new Object[]{String.valueOf(id)});
-        String u = "delete from HousingQuestion where registration_id = ?";
-        sqLiteDatabase.execSQL(u, new Object[]{String.valueOf(id)});
-        String v = "delete from InspectionDetails where registration_id = ?";
-        sqLiteDatabase.execSQL(v, new Object[]{String.valueOf(id)});
+        sqLiteDatabase.execSQL("delete from ParticularQuestion where registration_id = ?", new Object[]{String.valueOf(id)});
+        sqLiteDatabase.execSQL("delete from FamilyMembers where registration_id = ?", new Object[]{String.valueOf(id)});
+        sqLiteDatabase.execSQL("delete from HousingQuestion where registration_id = ?", new Object[]{String.valueOf(id)});
+        sqLiteDatabase.execSQL("delete from InspectionDetails where registration_id = ?", new Object[]{String.valueOf(id)});
         sqLiteDatabase.close();
     }
 
     public void deleteWebSyncRecord(String id) {
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
         // Removes every web-sync inspection of the record, whatever its house_status.
-        String v = "delete from WebSyncInspection where registration_id = ? ";
-        sqLiteDatabase.execSQL(v, new Object[]{String.valueOf(id)});
+        sqLiteDatabase.execSQL("delete from WebSyncInspection where registration_id = ? ", new Object[]{String.valueOf(id)});
         sqLiteDatabase.close();
     }
 
     public void deleteWebSyncNew(String id) {
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
         // Only the '-1' row is removed; any other house_status row for the id stays.
-        String v = "delete from WebSyncInspection where registration_id = ? and house_status = '-1'";
-        sqLiteDatabase.execSQL(v, new Object[]{String.valueOf(id)});
+        sqLiteDatabase.execSQL("delete from WebSyncInspection where registration_id = ? and house_status = '-1'", new Object[]{String.valueOf(id)});
         sqLiteDatabase.close();
     }
 
@@ -1765,12 +1753,9 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
      */
     public void deleteDetails(String id) {
         SQLiteDatabase sqLiteDatabase = DataBaseHelper.this.getWritableDatabase();
-        String s = "delete from ParticularQuestion where registration_id = ?";
-        sqLiteDatabase.execSQL(s, new Object[]{String.valueOf(id)});
-        String t = "delete from FamilyMembers where registration_id = ?";
-        sqLiteDatabase.execSQL(t, new Object[]{String.valueOf(id)});
-        String u = "delete from HousingQuestion where registration_id = ?";
-        sqLiteDatabase.execSQL(u, new Object[]{String.valueOf(id)});
+        sqLiteDatabase.execSQL("delete from ParticularQuestion where registration_id = ?", new Object[]{String.valueOf(id)});
+        sqLiteDatabase.execSQL("delete from FamilyMembers where registration_id = ?", new Object[]{String.valueOf(id)});
+        sqLiteDatabase.execSQL("delete from HousingQuestion where registration_id = ?", new Object[]{String.valueOf(id)});
         sqLiteDatabase.close();
     }
 }
