@@ -39,9 +39,9 @@ public class DataBaseHelper extends SQLiteOpenHelper implements Constants {
 
 
     public DataBaseHelper(Context context) {
-        // Version 4 is what onUpgrade compares against. Any schema change needs a higher number
-        // here plus a matching branch in onUpgrade.
-        super(context, "awaasplus.db", (SQLiteDatabase.CursorFactory)null, 4);
+        // Version 4 is what onUpgrade compares against. Any schema change needs a higher
+        // DATABASE_VERSION plus a matching branch in onUpgrade.
+        super(context, DataContainer.DATABASE_NAME, null, DataContainer.DATABASE_VERSION);
         this.mCxt = context;
         // Opening the database here makes onCreate or onUpgrade run as soon as the helper is
         // built, not on the first query.
