@@ -51,20 +51,20 @@ public class RegOptionsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_reg_options);
         dataBaseHelper = new DataBaseHelper(getApplicationContext());
         mActivity = this;
-        listView = (ListView) findViewById(R.id.listView);
-        headTextview = (CustomTextview) findViewById(R.id.textViewHead);
+        listView = findViewById(R.id.listView);
+        headTextview = findViewById(R.id.textViewHead);
 
 
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        imageViewNavigation = (ImageView) findViewById(R.id.imageViewNavigation);
+        mDrawerList = findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        imageViewNavigation = findViewById(R.id.imageViewNavigation);
         userName = APIKey.getUserName();
 
         // A user name longer than seven characters shows the stored panchayat name before the
         // block name, joined by "/". Shorter names show the block name alone. The beneficiary sync
         // uses the same length test to choose the panchayat code.
         if(userName.length()>7) {
-            headTextview.setText(((String) dataBaseHelper.getPanchayatName().get("panchayatName"))+"/"+AwaasApp.getPreferenceManager().getSaveBlockName());
+            headTextview.setText(dataBaseHelper.getPanchayatName().get("panchayatName")+"/"+AwaasApp.getPreferenceManager().getSaveBlockName());
         }
         else
         {

@@ -129,12 +129,12 @@ public class RegistrationLocalActivity extends AppCompatActivity {
         // Defaults to the same code as the "none" radio button, so a record always carries an
         // illness code even if no radio button is touched.
         uploadDataEntity.setIllnesstype("00");
-        buttonSubmit = (Button) findViewById(R.id.buttonSubmit);
-        spinner_year = (SmartMaterialSpinner) findViewById(R.id.spinner_year);
-        spinner_scheme = (SmartMaterialSpinner) findViewById(R.id.spinner_scheme);
-        spinner_categorys = (SmartMaterialSpinner) findViewById(R.id.spinner_categorys);
-        spinner_household = (SmartMaterialSpinner) findViewById(R.id.spinner_household);
-        spinner_beneficiary = (SmartMaterialSpinner) findViewById(R.id.spinner_beneficiary);
+        buttonSubmit = findViewById(R.id.buttonSubmit);
+        spinner_year = findViewById(R.id.spinner_year);
+        spinner_scheme = findViewById(R.id.spinner_scheme);
+        spinner_categorys = findViewById(R.id.spinner_categorys);
+        spinner_household = findViewById(R.id.spinner_household);
+        spinner_beneficiary = findViewById(R.id.spinner_beneficiary);
 
         spinner_gender =  findViewById(R.id.spinner_genders);
         spinner_ownershiptype = findViewById(R.id.spinner_ownershiptype);
@@ -147,11 +147,11 @@ public class RegistrationLocalActivity extends AppCompatActivity {
         spinner_post_office_name = findViewById(R.id.spinner_post_office_name);
         spinner_post_office_branch_name = findViewById(R.id.spinner_post_office_branch_name);
         textViewMessage = findViewById(R.id.textViewMes);
-        relDisabilityType = (RelativeLayout) findViewById(R.id.relDisabilityType);
-        relDisabilityPercent = (RelativeLayout) findViewById(R.id.relDisabilityPercent);
-        relMentionRelation = (RelativeLayout) findViewById(R.id.relMentionRelation);
-        relLayKinTo = (RelativeLayout) findViewById(R.id.relLayKinTo);
-        radioGroupSufferingFrom = (RadioGroup)findViewById(R.id.radioGroupSufferingFrom);
+        relDisabilityType = findViewById(R.id.relDisabilityType);
+        relDisabilityPercent = findViewById(R.id.relDisabilityPercent);
+        relMentionRelation = findViewById(R.id.relMentionRelation);
+        relLayKinTo = findViewById(R.id.relLayKinTo);
+        radioGroupSufferingFrom = findViewById(R.id.radioGroupSufferingFrom);
 
         tvAadhaarNumber = findViewById(R.id.tvAadhaarNumber);
         textViewMessage.setVisibility(View.INVISIBLE);
@@ -162,11 +162,11 @@ public class RegistrationLocalActivity extends AppCompatActivity {
         Edittext_beneficiary_name_as_per_bank = findViewById(R.id.Edittext_beneficiary_name_as_per_bank);
         Edittext_loan_amount = findViewById(R.id.Edittext_loan_amount);
         textView_religion = findViewById(R.id.textView_religion);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        imageViewNavigation = (ImageView) findViewById(R.id.imageViewNavigation);
+        mDrawerList = findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        imageViewNavigation = findViewById(R.id.imageViewNavigation);
         panchayatSpinner = findViewById(R.id.spinner1);
-        headTextview = (CustomTextview) findViewById(R.id.textViewHead);
+        headTextview = findViewById(R.id.textViewHead);
         // Filters run in array order. The length cap of 3 trims the input first, and the range
         // filter then rejects anything that would make the field fall outside 0..100, so "101" is
         // refused but "100" is accepted.
@@ -288,7 +288,7 @@ public class RegistrationLocalActivity extends AppCompatActivity {
             }
         });
 
-        imageViewNavigation = (ImageView) findViewById(R.id.imageViewNavigation);
+        imageViewNavigation = findViewById(R.id.imageViewNavigation);
         imageViewNavigation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -300,7 +300,7 @@ public class RegistrationLocalActivity extends AppCompatActivity {
         // get the block name only.
         if (userName.length() > 7) {
             headTextview.setText(
-                    ((String) dataBaseHelper.getPanchayatName().get("panchayatName")
+                    (dataBaseHelper.getPanchayatName().get("panchayatName")
                             + "/" + AwaasApp.getPreferenceManager().getSaveBlockName()));
         } else {
             headTextview.setText(AwaasApp.getPreferenceManager().getSaveBlockName());

@@ -175,11 +175,11 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
 
         Edittext_loan_amount = findViewById(R.id.Edittext_loan_amount);
         textView_religion = findViewById(R.id.textView_religion);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
         imageViewNavigation = findViewById(R.id.imageViewNavigation);
-        spinner1 = (SmartMaterialSpinner) findViewById(R.id.spinner1);
-        headTextview = (CustomTextview) findViewById(R.id.textViewHead);
+        spinner1 = findViewById(R.id.spinner1);
+        headTextview = findViewById(R.id.textViewHead);
         // The length cap of 3 and the 0 to 100 bound together limit the percentage to whole
         // numbers from 0 to 100.
         InputFilter[] filters_percentage_of_disability = new InputFilter[2];
@@ -297,7 +297,7 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
 
 
 
-        imageViewNavigation = (ImageView) findViewById(R.id.imageViewNavigation);
+        imageViewNavigation = findViewById(R.id.imageViewNavigation);
         imageViewNavigation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {

@@ -63,11 +63,11 @@ public class SyncForRegistrationActivity extends AppCompatActivity {
         userName=APIKey.getUserName();
         dataBaseHelper=new DataBaseHelper(this);
         preferences=ApplicationPreferences.getInstance(this);
-        imageViewBenfSync=(ImageView)findViewById(R.id.imageViewBenfSync);
-        imageViewBankSync=(ImageView)findViewById(R.id.imageViewBankSync);
-        benefDateTextView=(TextView)findViewById(R.id.benefDateTextView);
-        BankDateTextView=(TextView)findViewById(R.id.BankDateTextView);
-        buttonSubmit=(Button)findViewById(R.id.buttonSubmit);
+        imageViewBenfSync=findViewById(R.id.imageViewBenfSync);
+        imageViewBankSync=findViewById(R.id.imageViewBankSync);
+        benefDateTextView=findViewById(R.id.benefDateTextView);
+        BankDateTextView=findViewById(R.id.BankDateTextView);
+        buttonSubmit=findViewById(R.id.buttonSubmit);
 
         imageViewBenfSync.setOnClickListener(view -> {
             syncBeneficiaryDetails();

@@ -38,7 +38,7 @@ public class HouseHoldSpinnerAdapter extends ArrayAdapter<HashMap<String, String
 
         // A missing key is concatenated as the text "null". For example, a map without "regId"
         // shows "<name> [null]".
-        final HashMap<String, String> data = (HashMap<String, String>) getItem(position);
+        final HashMap<String, String> data = getItem(position);
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.list_spinner, parent, false);
         }
@@ -55,7 +55,7 @@ public class HouseHoldSpinnerAdapter extends ArrayAdapter<HashMap<String, String
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        final HashMap<String, String> data = (HashMap<String, String>) getItem(position);
+        final HashMap<String, String> data = getItem(position);
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.list_spinner, parent, false);
         }
