@@ -98,22 +98,22 @@ public class OldHouseActivity extends AppCompatActivity {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
-        inspDateTextView = (CustomTextview) findViewById(R.id.textViewInspDate);
-        latitudeTextView = (CustomTextview) findViewById(R.id.textViewLatitude);
-        longitudeTextView = (CustomTextview) findViewById(R.id.textViewLongitude);
-        accuracyTextView = (CustomTextview) findViewById(R.id.textViewAccuracy);
+        inspDateTextView = findViewById(R.id.textViewInspDate);
+        latitudeTextView = findViewById(R.id.textViewLatitude);
+        longitudeTextView = findViewById(R.id.textViewLongitude);
+        accuracyTextView = findViewById(R.id.textViewAccuracy);
 
-        remarkEditText = (EditText) findViewById(R.id.editTextRemark);
+        remarkEditText = findViewById(R.id.editTextRemark);
 
-        imageView1 = (ImageView)findViewById(R.id.imageView1);
-        imageView2 = (ImageView)findViewById(R.id.imageView2);
-        imageView3 = (ImageView)findViewById(R.id.imageView3);
+        imageView1 = findViewById(R.id.imageView1);
+        imageView2 = findViewById(R.id.imageView2);
+        imageView3 = findViewById(R.id.imageView3);
 
-        saveButton = (Button)findViewById(R.id.buttonSaveOffline);
-        cancelButton = (Button)findViewById(R.id.buttonCancel);
+        saveButton = findViewById(R.id.buttonSaveOffline);
+        cancelButton = findViewById(R.id.buttonCancel);
 
-        landlessCheckBox = (CheckBox) findViewById(R.id.checkBox);
-        navImageView= (ImageView)findViewById(R.id.imageViewNavigation);
+        landlessCheckBox = findViewById(R.id.checkBox);
+        navImageView= findViewById(R.id.imageViewNavigation);
         navImageView.setVisibility(View.INVISIBLE);
 
         dataBaseHelper = new DataBaseHelper(getApplicationContext());
