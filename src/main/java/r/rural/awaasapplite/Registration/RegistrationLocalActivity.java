@@ -326,7 +326,7 @@ public class RegistrationLocalActivity extends AppCompatActivity {
         populateCategory();
         populateFinYear();
         populateScheme();
-        populatePanchchayat();
+        populatePanchayat();
         populateBankType();
         populateDisabilityData();
         populateTypeOfDisability();
@@ -376,7 +376,7 @@ public class RegistrationLocalActivity extends AppCompatActivity {
      * Panchayat list comes from the local database. Choosing a panchayat rebuilds the household
      * list for that panchayat code.
      */
-    private void populatePanchchayat() {
+    private void populatePanchayat() {
         ArrayList<HashMap<String, String>> panchayatArrayList = dataBaseHelper.getOfflinePanchayatNameList();
         PanchayatSpinnerAdapter panchayatSpinnerAdapter = new PanchayatSpinnerAdapter(getApplicationContext(), panchayatArrayList);
         panchayatSpinner.setAdapter(panchayatSpinnerAdapter);
@@ -849,10 +849,10 @@ public class RegistrationLocalActivity extends AppCompatActivity {
                     spinner_post_office_branch_name.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                            RoomDao.BranchCodeNamePair bankNameIdPair = (RoomDao.BranchCodeNamePair) parent.getItemAtPosition(position);
-                            uploadDataEntity.setBranchcode(bankNameIdPair.branchCode);
-                            uploadDataEntity.setBranchName(bankNameIdPair.branchName);
-                            uploadDataEntity.setIfsc(bankNameIdPair.ifsc);
+                            RoomDao.BranchCodeNamePair branch = (RoomDao.BranchCodeNamePair) parent.getItemAtPosition(position);
+                            uploadDataEntity.setBranchcode(branch.branchCode);
+                            uploadDataEntity.setBranchName(branch.branchName);
+                            uploadDataEntity.setIfsc(branch.ifsc);
                         }
 
                         @Override

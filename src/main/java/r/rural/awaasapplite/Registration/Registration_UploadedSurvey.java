@@ -190,12 +190,12 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
         // Checks run in a fixed order and stop at the first failure, so the user sees one message
         // at a time, for the earliest missing field.
         buttonSubmit.setOnClickListener(v -> {
-            String edittext_percentage_of_disability_vlaue = edittext_percentage_of_disability.getText().toString();
+            String disabilityPercent = edittext_percentage_of_disability.getText().toString();
             String mobileno = Edittext_mobileno.getText().toString();
             String mention_relation = Edittext_mention_relation.getText().toString();
             String edittext_post_office_account_no_value = edittext_post_office_account_no.getText().toString();
             String Edittext_confirm_Account_No_value = Edittext_confirm_Post_Office_Account_No.getText().toString();
-            String Edittext_beneficiary_name_as_per_passBook_value = Edittext_beneficiary_name_as_per_bank.getText().toString().trim();
+            String nameAsPerBank = Edittext_beneficiary_name_as_per_bank.getText().toString().trim();
 
             if (TextUtils.isEmpty(uploadDataEntity.getFinancialyear())) {
                 Toast.makeText(mActivity, getString(R.string.finical_regestration), Toast.LENGTH_SHORT).show();
@@ -219,7 +219,7 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
                 Toast.makeText(mActivity, getString(R.string.person_with_disability_regestration), Toast.LENGTH_SHORT).show();
             } else if (TextUtils.equals(uploadDataEntity.getIsdisability(), "Y") && TextUtils.isEmpty(uploadDataEntity.getDisabilityType())) {
                 Toast.makeText(mActivity, getString(R.string.type_of_disability_regestration), Toast.LENGTH_SHORT).show();
-            } else if (TextUtils.equals(uploadDataEntity.getIsdisability(), "Y") && !TextUtils.isEmpty(uploadDataEntity.getDisabilityType()) && TextUtils.isEmpty(edittext_percentage_of_disability_vlaue)) {
+            } else if (TextUtils.equals(uploadDataEntity.getIsdisability(), "Y") && !TextUtils.isEmpty(uploadDataEntity.getDisabilityType()) && TextUtils.isEmpty(disabilityPercent)) {
                 Toast.makeText(mActivity, getString(R.string.percentage_disability_regestration), Toast.LENGTH_SHORT).show();
             } else if (TextUtils.isEmpty(mobileno) || mobileno.length() != 10) {
                 Toast.makeText(mActivity, getString(R.string.fill_mobile), Toast.LENGTH_SHORT).show();
@@ -243,21 +243,21 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
                 Toast.makeText(mActivity, getString(R.string.confirm_account_number_others_regestration), Toast.LENGTH_SHORT).show();
             } else if (!TextUtils.equals(edittext_post_office_account_no_value, Edittext_confirm_Account_No_value)) {
                 Toast.makeText(mActivity, getString(R.string.name_as_account_number_others_regestration), Toast.LENGTH_SHORT).show();
-            } else if (TextUtils.isEmpty(Edittext_beneficiary_name_as_per_passBook_value)) {
+            } else if (TextUtils.isEmpty(nameAsPerBank)) {
                 Toast.makeText(mActivity, getString(R.string.Beneficiary_name_as_per_Bank), Toast.LENGTH_SHORT).show();
             } else {
                 // A household without disability keeps no type or percentage picked before "No".
                 if (!TextUtils.equals(uploadDataEntity.getIsdisability(), "Y")) {
                     uploadDataEntity.setDisabilityType("");
-                    edittext_percentage_of_disability_vlaue = "";
+                    disabilityPercent = "";
                 }
-                uploadDataEntity.setDisabilityPercent(edittext_percentage_of_disability_vlaue);
+                uploadDataEntity.setDisabilityPercent(disabilityPercent);
                 // Only the mobile number is encrypted before saving. The account number and the
                 // names are stored as entered.
                 uploadDataEntity.setMobilenumber(encryptString(mobileno));
                 uploadDataEntity.setMobileRelation(mention_relation);
                 uploadDataEntity.setAccountnumber(Edittext_confirm_Account_No_value);
-                uploadDataEntity.setNameasprpassbook(Edittext_beneficiary_name_as_per_passBook_value);
+                uploadDataEntity.setNameasprpassbook(nameAsPerBank);
                 // The Room insert runs off the main thread, since Room refuses database access on
                 // the main thread by default.
                 new Thread(() -> {
@@ -335,7 +335,7 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
         populateCategory();
         populateFinYear();
         populateScheme();
-        populatePanchchayat();
+        populatePanchayat();
         populateBankType();
         populateDisabilityData();
         populateTypeOfDisability();
@@ -371,12 +371,12 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
      * Offers a single scheme, which is stored as its display text.
      */
     private void populateScheme() {
-        ArrayList<String> finYearList = new ArrayList<>();
+        ArrayList<String> schemeList = new ArrayList<>();
 
-        finYearList.add("PM-JANMAN");
+        schemeList.add("PM-JANMAN");
         ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(this,
                 R.layout.spinner_textview,
-                finYearList);
+                schemeList);
         spinner_scheme.setAdapter(stateAdapter);
         spinner_scheme.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -395,7 +395,7 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
      * Loads panchayats off the main thread, sorts them by name, then binds the spinner on the main
      * thread. A null panchayat name would make the sort throw.
      */
-    private void populatePanchchayat(){
+    private void populatePanchayat(){
         new Thread(()->{
             List<RoomDao.PanchayatCodeNamePair> panchayatList = roomDao.getDistinctPanchayat();
             Collections.sort(panchayatList, new Comparator<RoomDao.PanchayatCodeNamePair>() {
@@ -414,9 +414,9 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
                     spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                            RoomDao.PanchayatCodeNamePair houseHoldNameIdPair = (RoomDao.PanchayatCodeNamePair) parent.getItemAtPosition(position);
-                            panchayatName = houseHoldNameIdPair.panchayatName;
-                            panchayatCode = houseHoldNameIdPair.panchayatCode;
+                            RoomDao.PanchayatCodeNamePair panchayat = (RoomDao.PanchayatCodeNamePair) parent.getItemAtPosition(position);
+                            panchayatName = panchayat.panchayatName;
+                            panchayatCode = panchayat.panchayatCode;
                             uploadDataEntity.setPanchayatcode(panchayatCode);
                             uploadDataEntity.setPanchayatName(panchayatName);
                             uploadDataEntity.setAwaasPlusId("");
@@ -747,14 +747,14 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
      */
     private void populateFamilyMembers(String awaasplusId) {
         new Thread(() -> {
-            List<BeneficiaryEntity> bankTypeList = roomDao.getFamilyMembers(awaasplusId);
+            List<BeneficiaryEntity> familyMemberList = roomDao.getFamilyMembers(awaasplusId);
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    ArrayAdapter<BeneficiaryEntity> bankTypeAdapter = new ArrayAdapter<>(mActivity,
+                    ArrayAdapter<BeneficiaryEntity> familyMemberAdapter = new ArrayAdapter<>(mActivity,
                             R.layout.spinner_textview,
-                            bankTypeList);
-                    spinner_beneficiary.setAdapter(bankTypeAdapter);
+                            familyMemberList);
+                    spinner_beneficiary.setAdapter(familyMemberAdapter);
                     spinner_beneficiary.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -869,12 +869,12 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
                     spinner_post_office_branch_name.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                            RoomDao.BranchCodeNamePair bankNameIdPair = (RoomDao.BranchCodeNamePair) parent.getItemAtPosition(position);
+                            RoomDao.BranchCodeNamePair branch = (RoomDao.BranchCodeNamePair) parent.getItemAtPosition(position);
                             // Branch code, branch name and IFSC are always set together from one
                             // branch row.
-                            uploadDataEntity.setBranchcode(bankNameIdPair.branchCode);
-                            uploadDataEntity.setBranchName(bankNameIdPair.branchName);
-                            uploadDataEntity.setIfsc(bankNameIdPair.ifsc);
+                            uploadDataEntity.setBranchcode(branch.branchCode);
+                            uploadDataEntity.setBranchName(branch.branchName);
+                            uploadDataEntity.setIfsc(branch.ifsc);
                         }
 
                         @Override
@@ -896,8 +896,8 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
     private void setUiNumber(String aadhar_no) {
         try {
             CryptLib _crypt = new CryptLib();
-            String aadhar_under_process = _crypt.decrypt(aadhar_no, APIKey.getKey(), APIKey.getKey()).substring(8, 12);
-            tvAadhaarNumber.setText("**** **** " + aadhar_under_process);
+            String lastFourDigits = _crypt.decrypt(aadhar_no, APIKey.getKey(), APIKey.getKey()).substring(8, 12);
+            tvAadhaarNumber.setText("**** **** " + lastFourDigits);
         } catch (Exception e) {
             tvAadhaarNumber.setText("");
         }
@@ -952,8 +952,8 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
      * Clears the selection and empties each spinner's adapter. The cast assumes an ArrayAdapter,
      * which every spinner on this screen uses. A spinner with no adapter only loses its selection.
      */
-    private void clearSpinners(SmartMaterialSpinner... SpinnerClear) {
-        for (SmartMaterialSpinner smartMaterialSpinner : SpinnerClear) {
+    private void clearSpinners(SmartMaterialSpinner... spinners) {
+        for (SmartMaterialSpinner smartMaterialSpinner : spinners) {
             smartMaterialSpinner.clearSelection();
             if (smartMaterialSpinner.getAdapter() != null && !smartMaterialSpinner.getAdapter().isEmpty())
                 ((ArrayAdapter<?>) smartMaterialSpinner.getAdapter()).clear();
