@@ -358,8 +358,8 @@ public class RegistrationLocalActivity extends AppCompatActivity {
     private void populateScheme() {
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add("PM-JANMAN");
-        ArrayAdapter<String> finYearAdapter = new ArrayAdapter<String>(this, R.layout.spinner_textview, arrayList);
-        spinner_scheme.setAdapter(finYearAdapter);
+        ArrayAdapter<String> schemeAdapter = new ArrayAdapter<String>(this, R.layout.spinner_textview, arrayList);
+        spinner_scheme.setAdapter(schemeAdapter);
         spinner_scheme.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -408,8 +408,8 @@ public class RegistrationLocalActivity extends AppCompatActivity {
     private void populateCategory() {
         categoryList.clear();
         categoryList.add("ST");
-        ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(this, R.layout.spinner_textview, categoryList);
-        spinner_categorys.setAdapter(stateAdapter);
+        ArrayAdapter<String> categoryAdapter = new ArrayAdapter<>(this, R.layout.spinner_textview, categoryList);
+        spinner_categorys.setAdapter(categoryAdapter);
         spinner_categorys.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -968,8 +968,8 @@ public class RegistrationLocalActivity extends AppCompatActivity {
         /**
          * Accepts the bounds in either order. Both ends are inclusive.
          */
-        private boolean isInRange(int a, int b, int c) {
-            return b > a ? c >= a && c <= b : c >= b && c <= a;
+        private boolean isInRange(int first, int second, int value) {
+            return second > first ? value >= first && value <= second : value >= second && value <= first;
         }
     }
 

@@ -193,8 +193,8 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
             String disabilityPercent = edittext_percentage_of_disability.getText().toString();
             String mobileno = Edittext_mobileno.getText().toString();
             String mention_relation = Edittext_mention_relation.getText().toString();
-            String edittext_post_office_account_no_value = edittext_post_office_account_no.getText().toString();
-            String Edittext_confirm_Account_No_value = Edittext_confirm_Post_Office_Account_No.getText().toString();
+            String accountNumber = edittext_post_office_account_no.getText().toString();
+            String confirmAccountNumber = Edittext_confirm_Post_Office_Account_No.getText().toString();
             String nameAsPerBank = Edittext_beneficiary_name_as_per_bank.getText().toString().trim();
 
             if (TextUtils.isEmpty(uploadDataEntity.getFinancialyear())) {
@@ -233,15 +233,15 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
                 Toast.makeText(mActivity, getString(R.string.Post_Office_Name), Toast.LENGTH_SHORT).show();
             } else if (TextUtils.isEmpty(uploadDataEntity.getBranchcode())) {
                 Toast.makeText(mActivity, getString(R.string.Post_Office_Branch_Name), Toast.LENGTH_SHORT).show();
-            } else if (TextUtils.isEmpty(edittext_post_office_account_no_value)) {
+            } else if (TextUtils.isEmpty(accountNumber)) {
                 Toast.makeText(mActivity, getString(R.string.Post_Office_Account_No), Toast.LENGTH_SHORT).show();
-            } else if (edittext_post_office_account_no_value.length() < 8 || edittext_post_office_account_no_value.length() > 18) {
+            } else if (accountNumber.length() < 8 || accountNumber.length() > 18) {
                 Toast.makeText(mActivity, getString(R.string.invalid_account_number_others_regestration), Toast.LENGTH_SHORT).show();
-            } else if (TextUtils.isEmpty(Edittext_confirm_Account_No_value)) {
+            } else if (TextUtils.isEmpty(confirmAccountNumber)) {
                 Toast.makeText(mActivity, getString(R.string.confirm_Post_Office_Account_No), Toast.LENGTH_SHORT).show();
-            } else if (Edittext_confirm_Account_No_value.length() < 8 || Edittext_confirm_Account_No_value.length() > 18) {
+            } else if (confirmAccountNumber.length() < 8 || confirmAccountNumber.length() > 18) {
                 Toast.makeText(mActivity, getString(R.string.confirm_account_number_others_regestration), Toast.LENGTH_SHORT).show();
-            } else if (!TextUtils.equals(edittext_post_office_account_no_value, Edittext_confirm_Account_No_value)) {
+            } else if (!TextUtils.equals(accountNumber, confirmAccountNumber)) {
                 Toast.makeText(mActivity, getString(R.string.name_as_account_number_others_regestration), Toast.LENGTH_SHORT).show();
             } else if (TextUtils.isEmpty(nameAsPerBank)) {
                 Toast.makeText(mActivity, getString(R.string.Beneficiary_name_as_per_Bank), Toast.LENGTH_SHORT).show();
@@ -256,7 +256,7 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
                 // names are stored as entered.
                 uploadDataEntity.setMobilenumber(encryptString(mobileno));
                 uploadDataEntity.setMobileRelation(mention_relation);
-                uploadDataEntity.setAccountnumber(Edittext_confirm_Account_No_value);
+                uploadDataEntity.setAccountnumber(confirmAccountNumber);
                 uploadDataEntity.setNameasprpassbook(nameAsPerBank);
                 // The Room insert runs off the main thread, since Room refuses database access on
                 // the main thread by default.
@@ -350,10 +350,10 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
         ArrayList<String> finYearList = new ArrayList<>();
 
         finYearList.add("2024-2025");
-        ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(this,
+        ArrayAdapter<String> finYearAdapter = new ArrayAdapter<>(this,
                 R.layout.spinner_textview,
                 finYearList);
-        spinner_year.setAdapter(stateAdapter);
+        spinner_year.setAdapter(finYearAdapter);
         spinner_year.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -374,10 +374,10 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
         ArrayList<String> schemeList = new ArrayList<>();
 
         schemeList.add("PM-JANMAN");
-        ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(this,
+        ArrayAdapter<String> schemeAdapter = new ArrayAdapter<>(this,
                 R.layout.spinner_textview,
                 schemeList);
-        spinner_scheme.setAdapter(stateAdapter);
+        spinner_scheme.setAdapter(schemeAdapter);
         spinner_scheme.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -407,10 +407,10 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    ArrayAdapter<RoomDao.PanchayatCodeNamePair> stateAdapter = new ArrayAdapter<RoomDao.PanchayatCodeNamePair>(mActivity,
+                    ArrayAdapter<RoomDao.PanchayatCodeNamePair> panchayatAdapter = new ArrayAdapter<RoomDao.PanchayatCodeNamePair>(mActivity,
                             R.layout.spinner_textview,
                             panchayatList);
-                    spinner1.setAdapter(stateAdapter);
+                    spinner1.setAdapter(panchayatAdapter);
                     spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -448,10 +448,10 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
         {
             categoryList.clear();
             categoryList.add("ST");
-            ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(this,
+            ArrayAdapter<String> categoryAdapter = new ArrayAdapter<>(this,
                     R.layout.spinner_textview,
                     categoryList);
-            spinner_categorys.setAdapter(stateAdapter);
+            spinner_categorys.setAdapter(categoryAdapter);
             spinner_categorys.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -471,10 +471,10 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
         genderList.add("Male");
         genderList.add("Female");
         genderList.add("Transgender");
-        ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(mActivity,
+        ArrayAdapter<String> genderAdapter = new ArrayAdapter<>(mActivity,
                 R.layout.spinner_textview,
                 genderList);
-        spinner_gender.setAdapter(stateAdapter);
+        spinner_gender.setAdapter(genderAdapter);
         spinner_gender.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -502,22 +502,22 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
     private void populateOwnership() {
         ArrayList<String> listMale = new ArrayList<>(Arrays.asList("Man", "Joint(Husband and Wife)"));
         ArrayList<String> listFeMale = new ArrayList<>(Arrays.asList("Woman-Married", "Woman-Unmarried", "Woman-Widow", "Joint(Husband and Wife)"));
-        ArrayAdapter<String> stateAdapter = null;
+        ArrayAdapter<String> ownershipAdapter = null;
         if (TextUtils.equals(gender, "Male")) {
             spinner_ownershiptype.setVisibility(View.VISIBLE);
-            stateAdapter = new ArrayAdapter<>(mActivity,
+            ownershipAdapter = new ArrayAdapter<>(mActivity,
                     R.layout.spinner_textview,
                     listMale);
 
         } else if (TextUtils.equals(gender, "Female")) {
             spinner_ownershiptype.setVisibility(View.VISIBLE);
-            stateAdapter = new ArrayAdapter<>(mActivity,
+            ownershipAdapter = new ArrayAdapter<>(mActivity,
                     R.layout.spinner_textview,
                     listFeMale);
 
         } else spinner_ownershiptype.setVisibility(View.GONE);
-        if (stateAdapter != null) {
-            spinner_ownershiptype.setAdapter(stateAdapter);
+        if (ownershipAdapter != null) {
+            spinner_ownershiptype.setAdapter(ownershipAdapter);
             spinner_ownershiptype.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -562,10 +562,10 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
      */
     private void populateKinTo() {
         ArrayList<String> listKin = new ArrayList<>(Arrays.asList("None", "Defence Personnel", "Police Personnel", "Para Military Personnel"));
-        ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(mActivity,
+        ArrayAdapter<String> kinAdapter = new ArrayAdapter<>(mActivity,
                 R.layout.spinner_textview,
                 listKin);
-        spinner_kin.setAdapter(stateAdapter);
+        spinner_kin.setAdapter(kinAdapter);
         spinner_kin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -587,10 +587,10 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
     }
     private void populateDisabilityData() {
         ArrayList<String> listDis = new ArrayList<>(Arrays.asList("Yes", "No"));
-        ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(mActivity,
+        ArrayAdapter<String> disabilityAdapter = new ArrayAdapter<>(mActivity,
                 R.layout.spinner_textview,
                 listDis);
-        spinner_person_with_disability.setAdapter(stateAdapter);
+        spinner_person_with_disability.setAdapter(disabilityAdapter);
         spinner_person_with_disability.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -615,10 +615,10 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
 
     private void populateTypeOfDisability() {
         ArrayList<String> listDis = new ArrayList<>(Arrays.asList("Physically", "Mentally"));
-        ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(mActivity,
+        ArrayAdapter<String> disabilityTypeAdapter = new ArrayAdapter<>(mActivity,
                 R.layout.spinner_textview,
                 listDis);
-        spinner_type_of_disability.setAdapter(stateAdapter);
+        spinner_type_of_disability.setAdapter(disabilityTypeAdapter);
         spinner_type_of_disability.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -634,11 +634,11 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
     }
 
     private void populateMobileOwnerType() {
-        ArrayList<String> listDis = new ArrayList<>(Arrays.asList("Self", "Spouse", "Relative/Others"));
-        ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(mActivity,
+        ArrayList<String> mobileOwnerList = new ArrayList<>(Arrays.asList("Self", "Spouse", "Relative/Others"));
+        ArrayAdapter<String> mobileOwnerAdapter = new ArrayAdapter<>(mActivity,
                 R.layout.spinner_textview,
-                listDis);
-        spinner_mobile_owner_type.setAdapter(stateAdapter);
+                mobileOwnerList);
+        spinner_mobile_owner_type.setAdapter(mobileOwnerAdapter);
         spinner_mobile_owner_type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -679,10 +679,10 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    ArrayAdapter<RoomDao.HouseHoldNameIdPair> stateAdapter = new ArrayAdapter<RoomDao.HouseHoldNameIdPair>(mActivity,
+                    ArrayAdapter<RoomDao.HouseHoldNameIdPair> houseHoldAdapter = new ArrayAdapter<RoomDao.HouseHoldNameIdPair>(mActivity,
                             R.layout.spinner_textview,
                             houseHoldList);
-                    spinner_household.setAdapter(stateAdapter);
+                    spinner_household.setAdapter(houseHoldAdapter);
                     spinner_household.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -895,8 +895,8 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
      */
     private void setUiNumber(String aadhar_no) {
         try {
-            CryptLib _crypt = new CryptLib();
-            String lastFourDigits = _crypt.decrypt(aadhar_no, APIKey.getKey(), APIKey.getKey()).substring(8, 12);
+            CryptLib cryptLib = new CryptLib();
+            String lastFourDigits = cryptLib.decrypt(aadhar_no, APIKey.getKey(), APIKey.getKey()).substring(8, 12);
             tvAadhaarNumber.setText("**** **** " + lastFourDigits);
         } catch (Exception e) {
             tvAadhaarNumber.setText("");
@@ -911,8 +911,8 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
     private String encryptString(String string) {
         String encryptedString = "";
         try {
-            CryptLib _crypt = new CryptLib();
-            encryptedString = _crypt.encrypt(string, APIKey.getKey(), APIKey.getKey());
+            CryptLib cryptLib = new CryptLib();
+            encryptedString = cryptLib.encrypt(string, APIKey.getKey(), APIKey.getKey());
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidAlgorithmParameterException | UnsupportedEncodingException | BadPaddingException | IllegalBlockSizeException | InvalidKeyException e) {
 
         }
