@@ -886,8 +886,7 @@ public class RegistrationLocalActivity extends AppCompatActivity {
     private String encryptString(String string) {
         try {
             CryptLib cryptLib = new CryptLib();
-            String uid = cryptLib.encrypt(string, APIKey.getKey(), APIKey.getKey());
-            return uid;
+            return cryptLib.encrypt(string, APIKey.getKey(), APIKey.getKey());
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidAlgorithmParameterException |
                  UnsupportedEncodingException | BadPaddingException | IllegalBlockSizeException |
                  InvalidKeyException e) {
