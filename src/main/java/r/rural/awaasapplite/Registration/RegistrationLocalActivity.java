@@ -739,7 +739,7 @@ public class RegistrationLocalActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        HouseHoldSpinnerAdapter adapter = new HouseHoldSpinnerAdapter(getApplicationContext(), memberList, "MEMBER_VIEW");
+        HouseHoldSpinnerAdapter adapter = new HouseHoldSpinnerAdapter(getApplicationContext(), memberList, HouseHoldSpinnerAdapter.MEMBER_VIEW);
         spinner_beneficiary.setAdapter(adapter);
         spinner_beneficiary.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
