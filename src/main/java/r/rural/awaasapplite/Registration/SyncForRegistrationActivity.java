@@ -131,13 +131,13 @@ public class SyncForRegistrationActivity extends AppCompatActivity {
                 jsonObject.put("stateCode", CommonMethods.getStateCode(getApplicationContext(), userName));
                 CommonMethods.getStateCode(getApplicationContext(),userName);
                 String stateCode=CommonMethods.getStateCode(getApplicationContext(),userName);
-                String blockcode=AwaasApp.getPreferenceManager().getBlockCode();
+                String savedBlockCode=AwaasApp.getPreferenceManager().getBlockCode();
                 // blockCode joins the state code with characters 2 to 6 of the saved block code.
                 // For example, state code "09" and saved block code "0912345" give "12345", then
                 // "0912345". A saved code shorter than seven characters throws here. The catch
                 // then leaves the body holding only stateCode, and the request is still sent.
-                blockcode=blockcode.substring(2,7);
-                String blockCode=stateCode+blockcode;
+                savedBlockCode=savedBlockCode.substring(2,7);
+                String blockCode=stateCode+savedBlockCode;
                 jsonObject.put("blockcode",blockCode);
                 // Same length rule as the header in RegOptionsActivity: longer user names send
                 // their panchayat code, shorter ones send an empty string.
@@ -155,10 +155,10 @@ public class SyncForRegistrationActivity extends AppCompatActivity {
             // have at least two.
             WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(userName.substring(0,2)) + "BeneficiarySearch").post(jsonObject, getApplicationContext()).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
                 @Override
-                public void onServiceCallSucceed(String s, String s1) {
+                public void onServiceCallSucceed(String serviceName, String response) {
                     kProgressHUD.dismiss();
                     try {
-                        JSONObject responseJsonObject = new JSONObject(s1);
+                        JSONObject responseJsonObject = new JSONObject(response);
 
 
                         // A missing or non-array "result" throws before the table is touched. It
@@ -226,14 +226,14 @@ public class SyncForRegistrationActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onServiceStatusFailed(String s, String s1) {
+                public void onServiceStatusFailed(String serviceName, String response) {
                     kProgressHUD.dismiss();
                     try {
-                        JSONObject jsonObject1 = new JSONObject(s1);
+                        JSONObject errorJson = new JSONObject(response);
                         new DroidDialog.Builder(mActivity)
                                 .icon(R.drawable.info_icon)
                                 .title(getString(R.string.failure))
-                                .content(jsonObject1.getString("message"))
+                                .content(errorJson.getString("message"))
                                 .cancelable(false, false)
                                 .positiveButton(getString(R.string.ok), new DroidDialog.onPositiveListener() {
                                     @Override
@@ -252,7 +252,7 @@ public class SyncForRegistrationActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onServiceCallFailed(String s, Exception e) {
+                public void onServiceCallFailed(String serviceName, Exception e) {
                     kProgressHUD.dismiss();
                     new DroidDialog.Builder(mActivity)
                             .icon(R.drawable.info_icon)
@@ -318,11 +318,11 @@ public class SyncForRegistrationActivity extends AppCompatActivity {
             }
             WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(userName.substring(0,2)) + "BranchName").post(jsonObject, getApplicationContext()).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
                 @Override
-                public void onServiceCallSucceed(String s, String s1) {
+                public void onServiceCallSucceed(String serviceName, String response) {
                     kProgressHUD.dismiss();
                     try {
 
-                        JSONObject responseJsonObject = new JSONObject(s1);
+                        JSONObject responseJsonObject = new JSONObject(response);
                         // A missing or malformed "result" throws before the table is touched and
                         // falls to the catch, which shows an error.
                         JSONArray jsonArray=responseJsonObject.getJSONArray("result");
@@ -363,15 +363,15 @@ public class SyncForRegistrationActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onServiceStatusFailed(String s, String s1) {
+                public void onServiceStatusFailed(String serviceName, String response) {
                     kProgressHUD.dismiss();
 
                     try {
-                        JSONObject jsonObject1 = new JSONObject(s1);
+                        JSONObject errorJson = new JSONObject(response);
                         new DroidDialog.Builder(mActivity)
                                 .icon(R.drawable.info_icon)
                                 .title(getString(R.string.failure))
-                                .content(jsonObject1.getString("message"))
+                                .content(errorJson.getString("message"))
                                 .cancelable(false, false)
                                 .positiveButton(getString(R.string.ok), new DroidDialog.onPositiveListener() {
                                     @Override
@@ -391,7 +391,7 @@ public class SyncForRegistrationActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onServiceCallFailed(String s, Exception e) {
+                public void onServiceCallFailed(String serviceName, Exception e) {
                     kProgressHUD.dismiss();
                     new DroidDialog.Builder(mActivity)
                             .icon(R.drawable.info_icon)
