@@ -59,7 +59,7 @@ public class SavePhotoActivity extends AppCompatActivity {
     Button saveButton, cancelButton;
     protected CheckBox landlessCheckBox;
 
-    private Timer mTimer1;
+    private Timer locationTimer;
     private Handler mTimerHandler = new Handler();
 
     protected String regId;
@@ -118,7 +118,7 @@ public class SavePhotoActivity extends AppCompatActivity {
 
         // As in OldHouseActivity: the box starts ticked and a ticked box stores landless "false".
         landlessCheckBox.setChecked(true);
-        landlessCheckBox.setOnCheckedChangeListener((compoundButton, b) -> landless = b ? "false" : "true");
+        landlessCheckBox.setOnCheckedChangeListener((button, checked) -> landless = checked ? "false" : "true");
 
         saveButton.setOnClickListener(view -> saveOffline());
         cancelButton.setOnClickListener(view -> {
@@ -145,8 +145,8 @@ public class SavePhotoActivity extends AppCompatActivity {
     }
 
     private void startTimer() {
-        mTimer1 = new Timer();
-        TimerTask mTt1 = new TimerTask() {
+        locationTimer = new Timer();
+        TimerTask locationTask = new TimerTask() {
             public void run() {
                 mTimerHandler.post(new Runnable() {
                     public void run() {
@@ -158,7 +158,7 @@ public class SavePhotoActivity extends AppCompatActivity {
                 });
             }
         };
-        mTimer1.schedule(mTt1, 1, 5000);
+        locationTimer.schedule(locationTask, 1, 5000);
     }
 
     @Override
@@ -309,7 +309,7 @@ public class SavePhotoActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        mTimer1.cancel();
+        locationTimer.cancel();
         super.onDestroy();
     }
 

@@ -69,8 +69,8 @@ public class OldHouseActivity extends AppCompatActivity {
     private Button cancelButton;
     private CheckBox landlessCheckBox;
 
-    private Timer mTimer1;
-    private TimerTask mTt1;
+    private Timer locationTimer;
+    private TimerTask locationTask;
     private Handler mTimerHandler = new Handler();
 
     String regId;
@@ -189,11 +189,11 @@ public class OldHouseActivity extends AppCompatActivity {
         landlessCheckBox.setChecked(true);
         landlessCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton button, boolean checked) {
                 // The mapping is inverted: a checked box stores landless "false", unchecked stores
                 // "true". The box starts checked, so the default matches the field's initial
                 // "false".
-                if (b){
+                if (checked){
                     landless ="false";
                 }
                 else{
@@ -233,8 +233,8 @@ public class OldHouseActivity extends AppCompatActivity {
     private void startTimer() {
         // TimerTask runs on a background thread, so each tick posts to the main-thread handler
         // before touching views. The first tick runs after 1 ms, then every 5000 ms.
-        mTimer1 = new Timer();
-        mTt1 = new TimerTask() {
+        locationTimer = new Timer();
+        locationTask = new TimerTask() {
             public void run() {
                 mTimerHandler.post(new Runnable() {
                     public void run() {
@@ -247,7 +247,7 @@ public class OldHouseActivity extends AppCompatActivity {
             }
         };
 
-        mTimer1.schedule(mTt1, 1, 5000);
+        locationTimer.schedule(locationTask, 1, 5000);
     }
 
     @Override
@@ -526,7 +526,7 @@ public class OldHouseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        mTimer1.cancel();
+        locationTimer.cancel();
         super.onDestroy();
     }
 
