@@ -110,20 +110,20 @@ public class RegOptionsActivity extends AppCompatActivity {
                 // Routing compares the tapped text with the same string resources used to build
                 // the list, so the three labels must stay distinct. Reordering the entries needs
                 // no change here.
-                String s = (String) parent.getItemAtPosition(position);
-                if (s.equals(getString(R.string.sync_uploaded_survey))) {
+                String label = (String) parent.getItemAtPosition(position);
+                if (label.equals(getString(R.string.sync_uploaded_survey))) {
                     // The application context only resolves the target class. The launch goes
                     // through this activity's startActivity, so no new-task flag is needed.
                     Intent intent = new Intent(AwaasApp.getInstance(), SyncForRegistrationActivity.class);
                     startActivity(intent);
                     return;
                 }
-                else if (s.equals(getString(R.string.registration_for_uploaded_survey))) {
+                else if (label.equals(getString(R.string.registration_for_uploaded_survey))) {
                     Intent intent = new Intent(AwaasApp.getInstance(), Registration_UploadedSurvey.class);
                     startActivity(intent);
                     return;
                 }
-                else if (s.equals(getString(R.string.upload_registration_Data))) {
+                else if (label.equals(getString(R.string.upload_registration_Data))) {
                     Intent intent = new Intent(AwaasApp.getInstance(), UploadRegDataActivity.class);
                     startActivity(intent);
                     return;

@@ -193,8 +193,8 @@ public class ViewOldHouseActivity extends AppCompatActivity {
     // Permission check functions
     private boolean checkPermission() {
         // True only when all three checks report granted.
-        int resul1, result2, result3;
-        resul1 = ContextCompat.checkSelfPermission(getApplicationContext(),
+        int result1, result2, result3;
+        result1 = ContextCompat.checkSelfPermission(getApplicationContext(),
                 Manifest.permission.ACCESS_FINE_LOCATION);
 
         result2 = ContextCompat.checkSelfPermission(getApplicationContext(),
@@ -203,7 +203,7 @@ public class ViewOldHouseActivity extends AppCompatActivity {
         result3 = ContextCompat.checkSelfPermission(getApplicationContext(),
                 Manifest.permission.CAMERA);
 
-        return (resul1 == PackageManager.PERMISSION_GRANTED &&
+        return (result1 == PackageManager.PERMISSION_GRANTED &&
                 result2 == PackageManager.PERMISSION_GRANTED &&
                 result3 == PackageManager.PERMISSION_GRANTED);
     }
