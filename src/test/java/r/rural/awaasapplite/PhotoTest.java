@@ -60,7 +60,7 @@ import r.rural.awaasapplite.ViewWebSync.ViewWebSyncNewHouseActivity;
 import r.rural.awaasapplite.WebSyncCapture.NewHouseActivity;
 import r.rural.awaasapplite.WebSyncCapture.OldHouseActivity;
 
-/** Geo-tagged photos: the survey's old-house and new-site capture (J6), the web-sync capture (J12), their checks. */
+/** Geo-tagged photos: the survey's old-house and new-site capture, the web-sync capture, their checks. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class PhotoTest {

@@ -50,7 +50,7 @@ import r.rural.awaasapplite.room.RoomDao;
 import r.rural.awaasapplite.room.UploadDataEntity;
 import stubserver.StandInServer;
 
-/** J8 offline registration of a surveyed household; J9 sync, registration and upload of uploaded surveys. */
+/** Offline registration of a surveyed household; sync, registration and upload of uploaded surveys. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
     private InspectorDashboard dashboard;
