@@ -31,6 +31,7 @@ import r.rural.awaasapplite.Database.DataBaseHelper;
 import r.rural.awaasapplite.R;
 import r.rural.awaasapplite.Util.APIKey;
 import r.rural.awaasapplite.Util.CommonMethods;
+import r.rural.awaasapplite.Util.Constants;
 import r.rural.awaasapplite.Util.DateFormat;
 import r.rural.awaasapplite.Util.WebServiceCall;
 import r.rural.awaasapplite.room.BankEntity;
@@ -153,7 +154,7 @@ public class SyncForRegistrationActivity extends AppCompatActivity {
             }
             // The first two characters of the user name choose the API base, so the user name must
             // have at least two.
-            WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(userName.substring(0,2)) + "BeneficiarySearch").post(jsonObject, getApplicationContext()).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
+            WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(userName.substring(0,2)) + Constants.GET_BENF_DATA_URL).post(jsonObject, getApplicationContext()).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
                 @Override
                 public void onServiceCallSucceed(String serviceName, String response) {
                     kProgressHUD.dismiss();
@@ -316,7 +317,7 @@ public class SyncForRegistrationActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(userName.substring(0,2)) + "BranchName").post(jsonObject, getApplicationContext()).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
+            WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(userName.substring(0,2)) + Constants.GET_BRANCH_URL).post(jsonObject, getApplicationContext()).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
                 @Override
                 public void onServiceCallSucceed(String serviceName, String response) {
                     kProgressHUD.dismiss();

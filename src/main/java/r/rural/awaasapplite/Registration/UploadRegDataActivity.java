@@ -31,6 +31,7 @@ import r.rural.awaasapplite.R;
 import r.rural.awaasapplite.Registration.Adapter.UploadAdapter;
 import r.rural.awaasapplite.Util.APIKey;
 import r.rural.awaasapplite.Util.CommonMethods;
+import r.rural.awaasapplite.Util.Constants;
 import r.rural.awaasapplite.Util.WebServiceCall;
 import r.rural.awaasapplite.room.RoomDao;
 import r.rural.awaasapplite.room.UploadDataEntity;
@@ -234,7 +235,7 @@ public class UploadRegDataActivity extends AppCompatActivity {
                     .show();
             // The base URL is picked by the first two characters of userName, so "AB123" resolves
             // through getAPI("AB"). A userName shorter than two characters throws here.
-            WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(userName.substring(0, 2)) + "Registrationpmjanman")
+            WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(userName.substring(0, 2)) + Constants.UPLOAD_REGISTRATION_URL)
                     .post(jArray, getApplicationContext())
                     .executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
                         @Override
