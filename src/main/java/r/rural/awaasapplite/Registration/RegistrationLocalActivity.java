@@ -913,12 +913,12 @@ public class RegistrationLocalActivity extends AppCompatActivity {
                 CommonMethods.setLocale("hi", getResources());
 
             }
-            Intent refresh1 = new Intent(getApplicationContext(), getClass());
-            refresh1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            refresh1.setAction(Intent.ACTION_MAIN);
-            refresh1.addCategory(Intent.CATEGORY_LAUNCHER);
-            refresh1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(refresh1);
+            Intent refresh = new Intent(getApplicationContext(), getClass());
+            refresh.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            refresh.setAction(Intent.ACTION_MAIN);
+            refresh.addCategory(Intent.CATEGORY_LAUNCHER);
+            refresh.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(refresh);
             finish();
         }
 
