@@ -129,12 +129,12 @@ public class RegistrationLocalActivity extends AppCompatActivity {
         // Defaults to the same code as the "none" radio button, so a record always carries an
         // illness code even if no radio button is touched.
         uploadDataEntity.setIllnesstype("00");
-        buttonSubmit = (Button) findViewById(R.id.buttonSubmit);
-        spinner_year = (SmartMaterialSpinner) findViewById(R.id.spinner_year);
-        spinner_scheme = (SmartMaterialSpinner) findViewById(R.id.spinner_scheme);
-        spinner_categorys = (SmartMaterialSpinner) findViewById(R.id.spinner_categorys);
-        spinner_household = (SmartMaterialSpinner) findViewById(R.id.spinner_household);
-        spinner_beneficiary = (SmartMaterialSpinner) findViewById(R.id.spinner_beneficiary);
+        buttonSubmit = findViewById(R.id.buttonSubmit);
+        spinner_year = findViewById(R.id.spinner_year);
+        spinner_scheme = findViewById(R.id.spinner_scheme);
+        spinner_categorys = findViewById(R.id.spinner_categorys);
+        spinner_household = findViewById(R.id.spinner_household);
+        spinner_beneficiary = findViewById(R.id.spinner_beneficiary);
 
         spinner_gender =  findViewById(R.id.spinner_genders);
         spinner_ownershiptype = findViewById(R.id.spinner_ownershiptype);
@@ -147,11 +147,11 @@ public class RegistrationLocalActivity extends AppCompatActivity {
         spinner_post_office_name = findViewById(R.id.spinner_post_office_name);
         spinner_post_office_branch_name = findViewById(R.id.spinner_post_office_branch_name);
         textViewMessage = findViewById(R.id.textViewMes);
-        relDisabilityType = (RelativeLayout) findViewById(R.id.relDisabilityType);
-        relDisabilityPercent = (RelativeLayout) findViewById(R.id.relDisabilityPercent);
-        relMentionRelation = (RelativeLayout) findViewById(R.id.relMentionRelation);
-        relLayKinTo = (RelativeLayout) findViewById(R.id.relLayKinTo);
-        radioGroupSufferingFrom = (RadioGroup)findViewById(R.id.radioGroupSufferingFrom);
+        relDisabilityType = findViewById(R.id.relDisabilityType);
+        relDisabilityPercent = findViewById(R.id.relDisabilityPercent);
+        relMentionRelation = findViewById(R.id.relMentionRelation);
+        relLayKinTo = findViewById(R.id.relLayKinTo);
+        radioGroupSufferingFrom = findViewById(R.id.radioGroupSufferingFrom);
 
         tvAadhaarNumber = findViewById(R.id.tvAadhaarNumber);
         textViewMessage.setVisibility(View.INVISIBLE);
@@ -162,11 +162,11 @@ public class RegistrationLocalActivity extends AppCompatActivity {
         Edittext_beneficiary_name_as_per_bank = findViewById(R.id.Edittext_beneficiary_name_as_per_bank);
         Edittext_loan_amount = findViewById(R.id.Edittext_loan_amount);
         textView_religion = findViewById(R.id.textView_religion);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        imageViewNavigation = (ImageView) findViewById(R.id.imageViewNavigation);
+        mDrawerList = findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        imageViewNavigation = findViewById(R.id.imageViewNavigation);
         panchayatSpinner = findViewById(R.id.spinner1);
-        headTextview = (CustomTextview) findViewById(R.id.textViewHead);
+        headTextview = findViewById(R.id.textViewHead);
         // Filters run in array order. The length cap of 3 trims the input first, and the range
         // filter then rejects anything that would make the field fall outside 0..100, so "101" is
         // refused but "100" is accepted.
@@ -288,7 +288,7 @@ public class RegistrationLocalActivity extends AppCompatActivity {
             }
         });
 
-        imageViewNavigation = (ImageView) findViewById(R.id.imageViewNavigation);
+        imageViewNavigation = findViewById(R.id.imageViewNavigation);
         imageViewNavigation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -300,7 +300,7 @@ public class RegistrationLocalActivity extends AppCompatActivity {
         // get the block name only.
         if (userName.length() > 7) {
             headTextview.setText(
-                    ((String) dataBaseHelper.getPanchayatName().get("panchayatName")
+                    (dataBaseHelper.getPanchayatName().get("panchayatName")
                             + "/" + AwaasApp.getPreferenceManager().getSaveBlockName()));
         } else {
             headTextview.setText(AwaasApp.getPreferenceManager().getSaveBlockName());
@@ -326,7 +326,7 @@ public class RegistrationLocalActivity extends AppCompatActivity {
         populateCategory();
         populateFinYear();
         populateScheme();
-        populatePanchchayat();
+        populatePanchayat();
         populateBankType();
         populateDisabilityData();
         populateTypeOfDisability();
@@ -358,8 +358,8 @@ public class RegistrationLocalActivity extends AppCompatActivity {
     private void populateScheme() {
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add("PM-JANMAN");
-        ArrayAdapter<String> finYearAdapter = new ArrayAdapter<String>(this, R.layout.spinner_textview, arrayList);
-        spinner_scheme.setAdapter(finYearAdapter);
+        ArrayAdapter<String> schemeAdapter = new ArrayAdapter<String>(this, R.layout.spinner_textview, arrayList);
+        spinner_scheme.setAdapter(schemeAdapter);
         spinner_scheme.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -376,7 +376,7 @@ public class RegistrationLocalActivity extends AppCompatActivity {
      * Panchayat list comes from the local database. Choosing a panchayat rebuilds the household
      * list for that panchayat code.
      */
-    private void populatePanchchayat() {
+    private void populatePanchayat() {
         ArrayList<HashMap<String, String>> panchayatArrayList = dataBaseHelper.getOfflinePanchayatNameList();
         PanchayatSpinnerAdapter panchayatSpinnerAdapter = new PanchayatSpinnerAdapter(getApplicationContext(), panchayatArrayList);
         panchayatSpinner.setAdapter(panchayatSpinnerAdapter);
@@ -408,8 +408,8 @@ public class RegistrationLocalActivity extends AppCompatActivity {
     private void populateCategory() {
         categoryList.clear();
         categoryList.add("ST");
-        ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(this, R.layout.spinner_textview, categoryList);
-        spinner_categorys.setAdapter(stateAdapter);
+        ArrayAdapter<String> categoryAdapter = new ArrayAdapter<>(this, R.layout.spinner_textview, categoryList);
+        spinner_categorys.setAdapter(categoryAdapter);
         spinner_categorys.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -739,7 +739,7 @@ public class RegistrationLocalActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        HouseHoldSpinnerAdapter adapter = new HouseHoldSpinnerAdapter(getApplicationContext(), memberList, "MEMBER_VIEW");
+        HouseHoldSpinnerAdapter adapter = new HouseHoldSpinnerAdapter(getApplicationContext(), memberList, HouseHoldSpinnerAdapter.MEMBER_VIEW);
         spinner_beneficiary.setAdapter(adapter);
         spinner_beneficiary.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -849,10 +849,10 @@ public class RegistrationLocalActivity extends AppCompatActivity {
                     spinner_post_office_branch_name.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                            RoomDao.BranchCodeNamePair bankNameIdPair = (RoomDao.BranchCodeNamePair) parent.getItemAtPosition(position);
-                            uploadDataEntity.setBranchcode(bankNameIdPair.branchCode);
-                            uploadDataEntity.setBranchName(bankNameIdPair.branchName);
-                            uploadDataEntity.setIfsc(bankNameIdPair.ifsc);
+                            RoomDao.BranchCodeNamePair branch = (RoomDao.BranchCodeNamePair) parent.getItemAtPosition(position);
+                            uploadDataEntity.setBranchcode(branch.branchCode);
+                            uploadDataEntity.setBranchName(branch.branchName);
+                            uploadDataEntity.setIfsc(branch.ifsc);
                         }
 
                         @Override
@@ -886,8 +886,7 @@ public class RegistrationLocalActivity extends AppCompatActivity {
     private String encryptString(String string) {
         try {
             CryptLib cryptLib = new CryptLib();
-            String uid = cryptLib.encrypt(string, APIKey.getKey(), APIKey.getKey());
-            return uid;
+            return cryptLib.encrypt(string, APIKey.getKey(), APIKey.getKey());
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidAlgorithmParameterException |
                  UnsupportedEncodingException | BadPaddingException | IllegalBlockSizeException |
                  InvalidKeyException e) {
@@ -914,12 +913,12 @@ public class RegistrationLocalActivity extends AppCompatActivity {
                 CommonMethods.setLocale("hi", getResources());
 
             }
-            Intent refresh1 = new Intent(getApplicationContext(), getClass());
-            refresh1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            refresh1.setAction(Intent.ACTION_MAIN);
-            refresh1.addCategory(Intent.CATEGORY_LAUNCHER);
-            refresh1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(refresh1);
+            Intent refresh = new Intent(getApplicationContext(), getClass());
+            refresh.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            refresh.setAction(Intent.ACTION_MAIN);
+            refresh.addCategory(Intent.CATEGORY_LAUNCHER);
+            refresh.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(refresh);
             finish();
         }
 
@@ -968,8 +967,8 @@ public class RegistrationLocalActivity extends AppCompatActivity {
         /**
          * Accepts the bounds in either order. Both ends are inclusive.
          */
-        private boolean isInRange(int a, int b, int c) {
-            return b > a ? c >= a && c <= b : c >= b && c <= a;
+        private boolean isInRange(int first, int second, int value) {
+            return second > first ? value >= first && value <= second : value >= second && value <= first;
         }
     }
 

@@ -175,11 +175,11 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
 
         Edittext_loan_amount = findViewById(R.id.Edittext_loan_amount);
         textView_religion = findViewById(R.id.textView_religion);
-        mDrawerList = (ListView) findViewById(R.id.left_drawer);
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerList = findViewById(R.id.left_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
         imageViewNavigation = findViewById(R.id.imageViewNavigation);
-        spinner1 = (SmartMaterialSpinner) findViewById(R.id.spinner1);
-        headTextview = (CustomTextview) findViewById(R.id.textViewHead);
+        spinner1 = findViewById(R.id.spinner1);
+        headTextview = findViewById(R.id.textViewHead);
         // The length cap of 3 and the 0 to 100 bound together limit the percentage to whole
         // numbers from 0 to 100.
         InputFilter[] filters_percentage_of_disability = new InputFilter[2];
@@ -190,12 +190,12 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
         // Checks run in a fixed order and stop at the first failure, so the user sees one message
         // at a time, for the earliest missing field.
         buttonSubmit.setOnClickListener(v -> {
-            String edittext_percentage_of_disability_vlaue = edittext_percentage_of_disability.getText().toString();
+            String disabilityPercent = edittext_percentage_of_disability.getText().toString();
             String mobileno = Edittext_mobileno.getText().toString();
             String mention_relation = Edittext_mention_relation.getText().toString();
-            String edittext_post_office_account_no_value = edittext_post_office_account_no.getText().toString();
-            String Edittext_confirm_Account_No_value = Edittext_confirm_Post_Office_Account_No.getText().toString();
-            String Edittext_beneficiary_name_as_per_passBook_value = Edittext_beneficiary_name_as_per_bank.getText().toString().trim();
+            String accountNumber = edittext_post_office_account_no.getText().toString();
+            String confirmAccountNumber = Edittext_confirm_Post_Office_Account_No.getText().toString();
+            String nameAsPerBank = Edittext_beneficiary_name_as_per_bank.getText().toString().trim();
 
             if (TextUtils.isEmpty(uploadDataEntity.getFinancialyear())) {
                 Toast.makeText(mActivity, getString(R.string.finical_regestration), Toast.LENGTH_SHORT).show();
@@ -219,7 +219,7 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
                 Toast.makeText(mActivity, getString(R.string.person_with_disability_regestration), Toast.LENGTH_SHORT).show();
             } else if (TextUtils.equals(uploadDataEntity.getIsdisability(), "Y") && TextUtils.isEmpty(uploadDataEntity.getDisabilityType())) {
                 Toast.makeText(mActivity, getString(R.string.type_of_disability_regestration), Toast.LENGTH_SHORT).show();
-            } else if (TextUtils.equals(uploadDataEntity.getIsdisability(), "Y") && !TextUtils.isEmpty(uploadDataEntity.getDisabilityType()) && TextUtils.isEmpty(edittext_percentage_of_disability_vlaue)) {
+            } else if (TextUtils.equals(uploadDataEntity.getIsdisability(), "Y") && !TextUtils.isEmpty(uploadDataEntity.getDisabilityType()) && TextUtils.isEmpty(disabilityPercent)) {
                 Toast.makeText(mActivity, getString(R.string.percentage_disability_regestration), Toast.LENGTH_SHORT).show();
             } else if (TextUtils.isEmpty(mobileno) || mobileno.length() != 10) {
                 Toast.makeText(mActivity, getString(R.string.fill_mobile), Toast.LENGTH_SHORT).show();
@@ -233,31 +233,31 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
                 Toast.makeText(mActivity, getString(R.string.Post_Office_Name), Toast.LENGTH_SHORT).show();
             } else if (TextUtils.isEmpty(uploadDataEntity.getBranchcode())) {
                 Toast.makeText(mActivity, getString(R.string.Post_Office_Branch_Name), Toast.LENGTH_SHORT).show();
-            } else if (TextUtils.isEmpty(edittext_post_office_account_no_value)) {
+            } else if (TextUtils.isEmpty(accountNumber)) {
                 Toast.makeText(mActivity, getString(R.string.Post_Office_Account_No), Toast.LENGTH_SHORT).show();
-            } else if (edittext_post_office_account_no_value.length() < 8 || edittext_post_office_account_no_value.length() > 18) {
+            } else if (accountNumber.length() < 8 || accountNumber.length() > 18) {
                 Toast.makeText(mActivity, getString(R.string.invalid_account_number_others_regestration), Toast.LENGTH_SHORT).show();
-            } else if (TextUtils.isEmpty(Edittext_confirm_Account_No_value)) {
+            } else if (TextUtils.isEmpty(confirmAccountNumber)) {
                 Toast.makeText(mActivity, getString(R.string.confirm_Post_Office_Account_No), Toast.LENGTH_SHORT).show();
-            } else if (Edittext_confirm_Account_No_value.length() < 8 || Edittext_confirm_Account_No_value.length() > 18) {
+            } else if (confirmAccountNumber.length() < 8 || confirmAccountNumber.length() > 18) {
                 Toast.makeText(mActivity, getString(R.string.confirm_account_number_others_regestration), Toast.LENGTH_SHORT).show();
-            } else if (!TextUtils.equals(edittext_post_office_account_no_value, Edittext_confirm_Account_No_value)) {
+            } else if (!TextUtils.equals(accountNumber, confirmAccountNumber)) {
                 Toast.makeText(mActivity, getString(R.string.name_as_account_number_others_regestration), Toast.LENGTH_SHORT).show();
-            } else if (TextUtils.isEmpty(Edittext_beneficiary_name_as_per_passBook_value)) {
+            } else if (TextUtils.isEmpty(nameAsPerBank)) {
                 Toast.makeText(mActivity, getString(R.string.Beneficiary_name_as_per_Bank), Toast.LENGTH_SHORT).show();
             } else {
                 // A household without disability keeps no type or percentage picked before "No".
                 if (!TextUtils.equals(uploadDataEntity.getIsdisability(), "Y")) {
                     uploadDataEntity.setDisabilityType("");
-                    edittext_percentage_of_disability_vlaue = "";
+                    disabilityPercent = "";
                 }
-                uploadDataEntity.setDisabilityPercent(edittext_percentage_of_disability_vlaue);
+                uploadDataEntity.setDisabilityPercent(disabilityPercent);
                 // Only the mobile number is encrypted before saving. The account number and the
                 // names are stored as entered.
                 uploadDataEntity.setMobilenumber(encryptString(mobileno));
                 uploadDataEntity.setMobileRelation(mention_relation);
-                uploadDataEntity.setAccountnumber(Edittext_confirm_Account_No_value);
-                uploadDataEntity.setNameasprpassbook(Edittext_beneficiary_name_as_per_passBook_value);
+                uploadDataEntity.setAccountnumber(confirmAccountNumber);
+                uploadDataEntity.setNameasprpassbook(nameAsPerBank);
                 // The Room insert runs off the main thread, since Room refuses database access on
                 // the main thread by default.
                 new Thread(() -> {
@@ -297,7 +297,7 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
 
 
 
-        imageViewNavigation = (ImageView) findViewById(R.id.imageViewNavigation);
+        imageViewNavigation = findViewById(R.id.imageViewNavigation);
         imageViewNavigation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -335,7 +335,7 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
         populateCategory();
         populateFinYear();
         populateScheme();
-        populatePanchchayat();
+        populatePanchayat();
         populateBankType();
         populateDisabilityData();
         populateTypeOfDisability();
@@ -350,10 +350,10 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
         ArrayList<String> finYearList = new ArrayList<>();
 
         finYearList.add("2024-2025");
-        ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(this,
+        ArrayAdapter<String> finYearAdapter = new ArrayAdapter<>(this,
                 R.layout.spinner_textview,
                 finYearList);
-        spinner_year.setAdapter(stateAdapter);
+        spinner_year.setAdapter(finYearAdapter);
         spinner_year.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -371,13 +371,13 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
      * Offers a single scheme, which is stored as its display text.
      */
     private void populateScheme() {
-        ArrayList<String> finYearList = new ArrayList<>();
+        ArrayList<String> schemeList = new ArrayList<>();
 
-        finYearList.add("PM-JANMAN");
-        ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(this,
+        schemeList.add("PM-JANMAN");
+        ArrayAdapter<String> schemeAdapter = new ArrayAdapter<>(this,
                 R.layout.spinner_textview,
-                finYearList);
-        spinner_scheme.setAdapter(stateAdapter);
+                schemeList);
+        spinner_scheme.setAdapter(schemeAdapter);
         spinner_scheme.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -395,7 +395,7 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
      * Loads panchayats off the main thread, sorts them by name, then binds the spinner on the main
      * thread. A null panchayat name would make the sort throw.
      */
-    private void populatePanchchayat(){
+    private void populatePanchayat(){
         new Thread(()->{
             List<RoomDao.PanchayatCodeNamePair> panchayatList = roomDao.getDistinctPanchayat();
             Collections.sort(panchayatList, new Comparator<RoomDao.PanchayatCodeNamePair>() {
@@ -407,16 +407,16 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    ArrayAdapter<RoomDao.PanchayatCodeNamePair> stateAdapter = new ArrayAdapter<RoomDao.PanchayatCodeNamePair>(mActivity,
+                    ArrayAdapter<RoomDao.PanchayatCodeNamePair> panchayatAdapter = new ArrayAdapter<RoomDao.PanchayatCodeNamePair>(mActivity,
                             R.layout.spinner_textview,
                             panchayatList);
-                    spinner1.setAdapter(stateAdapter);
+                    spinner1.setAdapter(panchayatAdapter);
                     spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                            RoomDao.PanchayatCodeNamePair houseHoldNameIdPair = (RoomDao.PanchayatCodeNamePair) parent.getItemAtPosition(position);
-                            panchayatName = houseHoldNameIdPair.panchayatName;
-                            panchayatCode = houseHoldNameIdPair.panchayatCode;
+                            RoomDao.PanchayatCodeNamePair panchayat = (RoomDao.PanchayatCodeNamePair) parent.getItemAtPosition(position);
+                            panchayatName = panchayat.panchayatName;
+                            panchayatCode = panchayat.panchayatCode;
                             uploadDataEntity.setPanchayatcode(panchayatCode);
                             uploadDataEntity.setPanchayatName(panchayatName);
                             uploadDataEntity.setAwaasPlusId("");
@@ -448,10 +448,10 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
         {
             categoryList.clear();
             categoryList.add("ST");
-            ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(this,
+            ArrayAdapter<String> categoryAdapter = new ArrayAdapter<>(this,
                     R.layout.spinner_textview,
                     categoryList);
-            spinner_categorys.setAdapter(stateAdapter);
+            spinner_categorys.setAdapter(categoryAdapter);
             spinner_categorys.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -471,10 +471,10 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
         genderList.add("Male");
         genderList.add("Female");
         genderList.add("Transgender");
-        ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(mActivity,
+        ArrayAdapter<String> genderAdapter = new ArrayAdapter<>(mActivity,
                 R.layout.spinner_textview,
                 genderList);
-        spinner_gender.setAdapter(stateAdapter);
+        spinner_gender.setAdapter(genderAdapter);
         spinner_gender.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -502,22 +502,22 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
     private void populateOwnership() {
         ArrayList<String> listMale = new ArrayList<>(Arrays.asList("Man", "Joint(Husband and Wife)"));
         ArrayList<String> listFeMale = new ArrayList<>(Arrays.asList("Woman-Married", "Woman-Unmarried", "Woman-Widow", "Joint(Husband and Wife)"));
-        ArrayAdapter<String> stateAdapter = null;
+        ArrayAdapter<String> ownershipAdapter = null;
         if (TextUtils.equals(gender, "Male")) {
             spinner_ownershiptype.setVisibility(View.VISIBLE);
-            stateAdapter = new ArrayAdapter<>(mActivity,
+            ownershipAdapter = new ArrayAdapter<>(mActivity,
                     R.layout.spinner_textview,
                     listMale);
 
         } else if (TextUtils.equals(gender, "Female")) {
             spinner_ownershiptype.setVisibility(View.VISIBLE);
-            stateAdapter = new ArrayAdapter<>(mActivity,
+            ownershipAdapter = new ArrayAdapter<>(mActivity,
                     R.layout.spinner_textview,
                     listFeMale);
 
         } else spinner_ownershiptype.setVisibility(View.GONE);
-        if (stateAdapter != null) {
-            spinner_ownershiptype.setAdapter(stateAdapter);
+        if (ownershipAdapter != null) {
+            spinner_ownershiptype.setAdapter(ownershipAdapter);
             spinner_ownershiptype.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -562,10 +562,10 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
      */
     private void populateKinTo() {
         ArrayList<String> listKin = new ArrayList<>(Arrays.asList("None", "Defence Personnel", "Police Personnel", "Para Military Personnel"));
-        ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(mActivity,
+        ArrayAdapter<String> kinAdapter = new ArrayAdapter<>(mActivity,
                 R.layout.spinner_textview,
                 listKin);
-        spinner_kin.setAdapter(stateAdapter);
+        spinner_kin.setAdapter(kinAdapter);
         spinner_kin.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -587,10 +587,10 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
     }
     private void populateDisabilityData() {
         ArrayList<String> listDis = new ArrayList<>(Arrays.asList("Yes", "No"));
-        ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(mActivity,
+        ArrayAdapter<String> disabilityAdapter = new ArrayAdapter<>(mActivity,
                 R.layout.spinner_textview,
                 listDis);
-        spinner_person_with_disability.setAdapter(stateAdapter);
+        spinner_person_with_disability.setAdapter(disabilityAdapter);
         spinner_person_with_disability.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -615,10 +615,10 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
 
     private void populateTypeOfDisability() {
         ArrayList<String> listDis = new ArrayList<>(Arrays.asList("Physically", "Mentally"));
-        ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(mActivity,
+        ArrayAdapter<String> disabilityTypeAdapter = new ArrayAdapter<>(mActivity,
                 R.layout.spinner_textview,
                 listDis);
-        spinner_type_of_disability.setAdapter(stateAdapter);
+        spinner_type_of_disability.setAdapter(disabilityTypeAdapter);
         spinner_type_of_disability.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -634,11 +634,11 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
     }
 
     private void populateMobileOwnerType() {
-        ArrayList<String> listDis = new ArrayList<>(Arrays.asList("Self", "Spouse", "Relative/Others"));
-        ArrayAdapter<String> stateAdapter = new ArrayAdapter<>(mActivity,
+        ArrayList<String> mobileOwnerList = new ArrayList<>(Arrays.asList("Self", "Spouse", "Relative/Others"));
+        ArrayAdapter<String> mobileOwnerAdapter = new ArrayAdapter<>(mActivity,
                 R.layout.spinner_textview,
-                listDis);
-        spinner_mobile_owner_type.setAdapter(stateAdapter);
+                mobileOwnerList);
+        spinner_mobile_owner_type.setAdapter(mobileOwnerAdapter);
         spinner_mobile_owner_type.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -679,10 +679,10 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    ArrayAdapter<RoomDao.HouseHoldNameIdPair> stateAdapter = new ArrayAdapter<RoomDao.HouseHoldNameIdPair>(mActivity,
+                    ArrayAdapter<RoomDao.HouseHoldNameIdPair> houseHoldAdapter = new ArrayAdapter<RoomDao.HouseHoldNameIdPair>(mActivity,
                             R.layout.spinner_textview,
                             houseHoldList);
-                    spinner_household.setAdapter(stateAdapter);
+                    spinner_household.setAdapter(houseHoldAdapter);
                     spinner_household.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -747,14 +747,14 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
      */
     private void populateFamilyMembers(String awaasplusId) {
         new Thread(() -> {
-            List<BeneficiaryEntity> bankTypeList = roomDao.getFamilyMembers(awaasplusId);
+            List<BeneficiaryEntity> familyMemberList = roomDao.getFamilyMembers(awaasplusId);
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    ArrayAdapter<BeneficiaryEntity> bankTypeAdapter = new ArrayAdapter<>(mActivity,
+                    ArrayAdapter<BeneficiaryEntity> familyMemberAdapter = new ArrayAdapter<>(mActivity,
                             R.layout.spinner_textview,
-                            bankTypeList);
-                    spinner_beneficiary.setAdapter(bankTypeAdapter);
+                            familyMemberList);
+                    spinner_beneficiary.setAdapter(familyMemberAdapter);
                     spinner_beneficiary.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -869,12 +869,12 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
                     spinner_post_office_branch_name.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                            RoomDao.BranchCodeNamePair bankNameIdPair = (RoomDao.BranchCodeNamePair) parent.getItemAtPosition(position);
+                            RoomDao.BranchCodeNamePair branch = (RoomDao.BranchCodeNamePair) parent.getItemAtPosition(position);
                             // Branch code, branch name and IFSC are always set together from one
                             // branch row.
-                            uploadDataEntity.setBranchcode(bankNameIdPair.branchCode);
-                            uploadDataEntity.setBranchName(bankNameIdPair.branchName);
-                            uploadDataEntity.setIfsc(bankNameIdPair.ifsc);
+                            uploadDataEntity.setBranchcode(branch.branchCode);
+                            uploadDataEntity.setBranchName(branch.branchName);
+                            uploadDataEntity.setIfsc(branch.ifsc);
                         }
 
                         @Override
@@ -895,9 +895,9 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
      */
     private void setUiNumber(String aadhar_no) {
         try {
-            CryptLib _crypt = new CryptLib();
-            String aadhar_under_process = _crypt.decrypt(aadhar_no, APIKey.getKey(), APIKey.getKey()).substring(8, 12);
-            tvAadhaarNumber.setText("**** **** " + aadhar_under_process);
+            CryptLib cryptLib = new CryptLib();
+            String lastFourDigits = cryptLib.decrypt(aadhar_no, APIKey.getKey(), APIKey.getKey()).substring(8, 12);
+            tvAadhaarNumber.setText("**** **** " + lastFourDigits);
         } catch (Exception e) {
             tvAadhaarNumber.setText("");
         }
@@ -911,8 +911,8 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
     private String encryptString(String string) {
         String encryptedString = "";
         try {
-            CryptLib _crypt = new CryptLib();
-            encryptedString = _crypt.encrypt(string, APIKey.getKey(), APIKey.getKey());
+            CryptLib cryptLib = new CryptLib();
+            encryptedString = cryptLib.encrypt(string, APIKey.getKey(), APIKey.getKey());
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidAlgorithmParameterException | UnsupportedEncodingException | BadPaddingException | IllegalBlockSizeException | InvalidKeyException e) {
 
         }
@@ -952,8 +952,8 @@ public class Registration_UploadedSurvey extends AppCompatActivity {
      * Clears the selection and empties each spinner's adapter. The cast assumes an ArrayAdapter,
      * which every spinner on this screen uses. A spinner with no adapter only loses its selection.
      */
-    private void clearSpinners(SmartMaterialSpinner... SpinnerClear) {
-        for (SmartMaterialSpinner smartMaterialSpinner : SpinnerClear) {
+    private void clearSpinners(SmartMaterialSpinner... spinners) {
+        for (SmartMaterialSpinner smartMaterialSpinner : spinners) {
             smartMaterialSpinner.clearSelection();
             if (smartMaterialSpinner.getAdapter() != null && !smartMaterialSpinner.getAdapter().isEmpty())
                 ((ArrayAdapter<?>) smartMaterialSpinner.getAdapter()).clear();

@@ -69,8 +69,8 @@ public class OldHouseActivity extends AppCompatActivity {
     private Button cancelButton;
     private CheckBox landlessCheckBox;
 
-    private Timer mTimer1;
-    private TimerTask mTt1;
+    private Timer locationTimer;
+    private TimerTask locationTask;
     private Handler mTimerHandler = new Handler();
 
     String regId;
@@ -98,22 +98,22 @@ public class OldHouseActivity extends AppCompatActivity {
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
 
-        inspDateTextView = (CustomTextview) findViewById(R.id.textViewInspDate);
-        latitudeTextView = (CustomTextview) findViewById(R.id.textViewLatitude);
-        longitudeTextView = (CustomTextview) findViewById(R.id.textViewLongitude);
-        accuracyTextView = (CustomTextview) findViewById(R.id.textViewAccuracy);
+        inspDateTextView = findViewById(R.id.textViewInspDate);
+        latitudeTextView = findViewById(R.id.textViewLatitude);
+        longitudeTextView = findViewById(R.id.textViewLongitude);
+        accuracyTextView = findViewById(R.id.textViewAccuracy);
 
-        remarkEditText = (EditText) findViewById(R.id.editTextRemark);
+        remarkEditText = findViewById(R.id.editTextRemark);
 
-        imageView1 = (ImageView)findViewById(R.id.imageView1);
-        imageView2 = (ImageView)findViewById(R.id.imageView2);
-        imageView3 = (ImageView)findViewById(R.id.imageView3);
+        imageView1 = findViewById(R.id.imageView1);
+        imageView2 = findViewById(R.id.imageView2);
+        imageView3 = findViewById(R.id.imageView3);
 
-        saveButton = (Button)findViewById(R.id.buttonSaveOffline);
-        cancelButton = (Button)findViewById(R.id.buttonCancel);
+        saveButton = findViewById(R.id.buttonSaveOffline);
+        cancelButton = findViewById(R.id.buttonCancel);
 
-        landlessCheckBox = (CheckBox) findViewById(R.id.checkBox);
-        navImageView= (ImageView)findViewById(R.id.imageViewNavigation);
+        landlessCheckBox = findViewById(R.id.checkBox);
+        navImageView= findViewById(R.id.imageViewNavigation);
         navImageView.setVisibility(View.INVISIBLE);
 
         dataBaseHelper = new DataBaseHelper(getApplicationContext());
@@ -189,11 +189,11 @@ public class OldHouseActivity extends AppCompatActivity {
         landlessCheckBox.setChecked(true);
         landlessCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton button, boolean checked) {
                 // The mapping is inverted: a checked box stores landless "false", unchecked stores
                 // "true". The box starts checked, so the default matches the field's initial
                 // "false".
-                if (b){
+                if (checked){
                     landless ="false";
                 }
                 else{
@@ -233,8 +233,8 @@ public class OldHouseActivity extends AppCompatActivity {
     private void startTimer() {
         // TimerTask runs on a background thread, so each tick posts to the main-thread handler
         // before touching views. The first tick runs after 1 ms, then every 5000 ms.
-        mTimer1 = new Timer();
-        mTt1 = new TimerTask() {
+        locationTimer = new Timer();
+        locationTask = new TimerTask() {
             public void run() {
                 mTimerHandler.post(new Runnable() {
                     public void run() {
@@ -247,7 +247,7 @@ public class OldHouseActivity extends AppCompatActivity {
             }
         };
 
-        mTimer1.schedule(mTt1, 1, 5000);
+        locationTimer.schedule(locationTask, 1, 5000);
     }
 
     @Override
@@ -526,7 +526,7 @@ public class OldHouseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        mTimer1.cancel();
+        locationTimer.cancel();
         super.onDestroy();
     }
 
