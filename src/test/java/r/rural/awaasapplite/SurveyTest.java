@@ -46,7 +46,7 @@ import r.rural.awaasapplite.Util.RegIdPojo;
 import r.rural.awaasapplite.VillageAndPanchayat.PanchayatVillage;
 import r.rural.awaasapplite.VillageAndPanchayat.VillagePanchayatActivity;
 
-/** J6 first half: head of household, members and housing questions, from the beneficiary list's add button. */
+/** Head of household, members and housing questions, from the beneficiary list's add button. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyTest {
     static final String AADHAAR = "123456789012", MEMBER_AADHAAR = "234567890123";

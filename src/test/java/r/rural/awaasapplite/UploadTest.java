@@ -39,7 +39,7 @@ import r.rural.awaasapplite.room.RoomDao;
 import r.rural.awaasapplite.room.UploadDataEntity;
 import stubserver.StandInServer;
 
-/** J7 upload of surveys (with their offline registrations) and J10 upload of web-synced inspections. */
+/** Upload of surveys (with their offline registrations) and upload of web-synced inspections. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest {
     private static final String A = "UP-01-001-001-000901", B = "UP-01-001-001-000902";

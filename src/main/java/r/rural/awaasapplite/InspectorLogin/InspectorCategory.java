@@ -152,7 +152,7 @@ public class InspectorCategory extends AppCompatActivity implements Constants {
 
             // The API base is chosen from the first 2 characters of userName ("12345678" gives
             // "12"), and the "OfflineVillages" endpoint is appended to it.
-            WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(userName.substring(0, 2)) + "OfflineVillages")
+            WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(userName.substring(0, 2)) + GET_VILAGES_AND_PANCHAYATS_URL)
                     .post(jsonObject, getApplicationContext())
                     .executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
                         @Override

@@ -306,7 +306,7 @@ public class InspectorDashboard extends AppCompatActivity implements Constants {
             // The substring here is outside the try, so a userName shorter than two characters
             // throws before any request is made. The service name is appended to the base returned
             // by getAPI.
-            WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(userName.substring(0, 2)) + "mobileconsentbeneficiarylist").post(jsonObject, getApplicationContext()).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
+            WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(userName.substring(0, 2)) + MOBILE_CONSENT_BENEFICIARY_LIST).post(jsonObject, getApplicationContext()).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
                 @Override
                 public void onServiceCallSucceed(String serviceName, String response) {
                     try {
@@ -468,7 +468,7 @@ public class InspectorDashboard extends AppCompatActivity implements Constants {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(userName.substring(0, 2)) + "MobileBeneficiaryList").post(jsonObject, getApplicationContext()).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
+                WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(userName.substring(0, 2)) + BENE_OFFLINE_LIST).post(jsonObject, getApplicationContext()).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
                     @Override
                     public void onServiceCallSucceed(String serviceName, String response) {
                         try {
@@ -677,7 +677,7 @@ public class InspectorDashboard extends AppCompatActivity implements Constants {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(userName.substring(0, 2)) + "OfflineVillages").post(jsonObject, getApplicationContext()).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
+            WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(userName.substring(0, 2)) + GET_VILAGES_AND_PANCHAYATS_URL).post(jsonObject, getApplicationContext()).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
                 @Override
                 public void onServiceCallSucceed(String serviceName, String response) {
                     kProgressHUD.dismiss();

@@ -246,7 +246,7 @@ public class InspectorDashboard_Pmayg extends AppCompatActivity implements Const
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(userName.substring(0, 2)) + "mobileconsentbeneficiarylist")
+            WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(userName.substring(0, 2)) + MOBILE_CONSENT_BENEFICIARY_LIST)
                     .post(object, getApplicationContext())
                     .executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
                         @Override
@@ -409,7 +409,7 @@ public class InspectorDashboard_Pmayg extends AppCompatActivity implements Const
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(userName.substring(0, 2)) + "MobileBeneficiaryList")
+                WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(userName.substring(0, 2)) + BENE_OFFLINE_LIST)
                         .post(object, getApplicationContext())
                         .executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
                             @Override
@@ -619,7 +619,7 @@ public class InspectorDashboard_Pmayg extends AppCompatActivity implements Const
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(userName.substring(0, 2)) + "OfflineVillages")
+            WebServiceCall.getWebServiceCallInstance(CommonMethods.getAPI(userName.substring(0, 2)) + GET_VILAGES_AND_PANCHAYATS_URL)
                     .post(jsonObject, getApplicationContext())
                     .executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
                         @Override

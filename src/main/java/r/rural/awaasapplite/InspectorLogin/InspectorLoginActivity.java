@@ -142,7 +142,7 @@ public class InspectorLoginActivity extends AppCompatActivity implements Constan
                     .show();
 
             String user = editTextUserName.getText().toString();
-            String urlAPIKey = CommonMethods.getAPI(user.substring(0, Math.min(2, user.length()))) + "EncAESKey";
+            String urlAPIKey = CommonMethods.getAPI(user.substring(0, Math.min(2, user.length()))) + AES_URL;
             WebServiceCall webServiceCall = WebServiceCall.getWebServiceCallInstance(urlAPIKey);
             webServiceCall.post(getApplicationContext()).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
                 @Override
@@ -257,7 +257,7 @@ public class InspectorLoginActivity extends AppCompatActivity implements Constan
                     }
 
 
-                    String loginAPI = CommonMethods.getAPI(editTextUserName.getText().toString().substring(0, 2)) + "Login";
+                    String loginAPI = CommonMethods.getAPI(editTextUserName.getText().toString().substring(0, 2)) + INSPECTOR_LOGIN_URL;
                     WebServiceCall webServiceCall = WebServiceCall.getWebServiceCallInstance(loginAPI);
                     webServiceCall.post(obj, getApplicationContext()).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
                         @Override
@@ -395,7 +395,7 @@ public class InspectorLoginActivity extends AppCompatActivity implements Constan
                     e.printStackTrace();
                 }
 
-                String offlineVillagesPanchayatAPI = CommonMethods.getAPI(userName.substring(0, 2)) + "OfflineVillages";
+                String offlineVillagesPanchayatAPI = CommonMethods.getAPI(userName.substring(0, 2)) + GET_VILAGES_AND_PANCHAYATS_URL;
                 WebServiceCall webServiceCall = WebServiceCall.getWebServiceCallInstance(offlineVillagesPanchayatAPI);
                 webServiceCall.post(obj, getApplicationContext()).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
                     @Override
@@ -511,7 +511,7 @@ public class InspectorLoginActivity extends AppCompatActivity implements Constan
                 e.printStackTrace();
             }
 
-            String syncBankAPI = CommonMethods.getAPI(userName.substring(0, 2)) + "BranchName";
+            String syncBankAPI = CommonMethods.getAPI(userName.substring(0, 2)) + GET_BRANCH_URL;
             WebServiceCall webServiceCall = WebServiceCall.getWebServiceCallInstance(syncBankAPI);
             webServiceCall.post(obj, getApplicationContext()).executeAsync(new WebServiceCall.WebServiceCallBackHandler() {
                 @Override
